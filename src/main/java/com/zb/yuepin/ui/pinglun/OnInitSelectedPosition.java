@@ -1,0 +1,5 @@
+package com.zb.yuepin.ui.pinglun;
+
+public interface OnInitSelectedPosition {
+    boolean isSelectedPosition(int position);
+}
