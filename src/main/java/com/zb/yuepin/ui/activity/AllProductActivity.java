@@ -27,6 +27,7 @@ import com.rey.material.widget.ImageButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.AllProductAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -428,7 +429,7 @@ public class AllProductActivity extends BaseActivity {
         // or load-more spinner does not hang.
         if (NetworkUtils.isConnected()) {
             // Every call posts method=categoryProducts with the category id and page number.
-            OkGo.<String>post("http://api.store.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "categoryProducts")
                     .params("id", goodsId)

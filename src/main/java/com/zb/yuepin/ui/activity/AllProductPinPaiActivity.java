@@ -14,6 +14,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.AllProductAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -85,7 +86,7 @@ public class AllProductPinPaiActivity extends BaseActivity {
 
     private void getProductData(int page) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "getproductsbypinpai")
                     .params("pinpaiid", pinpaiId)

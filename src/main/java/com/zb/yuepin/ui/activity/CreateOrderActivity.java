@@ -18,6 +18,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.OrderCreateAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -158,7 +159,7 @@ public class CreateOrderActivity extends BaseActivity {
 
     private void getConfirmOrderInfo(String childId) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "confirmOrder")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -277,7 +278,7 @@ public class CreateOrderActivity extends BaseActivity {
         }
         showLoading("提交中...");
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "submitOrder")
                     .params("uid", Prefs.getString("USER_UID", ""))

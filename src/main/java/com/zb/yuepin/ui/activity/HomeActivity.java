@@ -18,6 +18,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.YXJGoodsListAdapter;
 import com.zb.yuepin.adapter.YXJInfoAdapter;
@@ -88,7 +89,7 @@ public class HomeActivity extends BaseActivity {
     private void getHomeData(String pid) {
 
         if (NetworkUtils.isConnected()){
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","yxjInfo")
                     .params("id",pid)

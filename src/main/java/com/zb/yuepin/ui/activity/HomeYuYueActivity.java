@@ -14,6 +14,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.databinding.ActivityHomeYuyueBinding;
@@ -94,7 +95,7 @@ public class HomeYuYueActivity extends BaseActivity {
         KLog.json(time);
 
         if (NetworkUtils.isConnected()){
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","yuyue")
                     .params("yid",mPid)

@@ -14,6 +14,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.databinding.ActivityYuyuePinglunBinding;
@@ -64,7 +65,7 @@ public class HomeYuYuePingLunActivity extends BaseActivity {
             showToast("输入评论内容"+mPid+binding.starbar.getStarRating());
         }else {
             if (NetworkUtils.isConnected()){
-                OkGo.<String>post("http://api.shop.example/Home/Index")
+                OkGo.<String>post(Config.URL_YUEPIN)
                         .tag(this)
                         .params("method","review")
                         .params("id",mPid)

@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.databinding.ActivityLoginBinding;
@@ -96,7 +97,7 @@ public class LoginActivity extends BaseActivity {
 
         showLoading("登录中...");
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "login")
                     .params("mobile", mobile)
@@ -162,7 +163,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "getCode")
                     .params("mobile", mPhone)

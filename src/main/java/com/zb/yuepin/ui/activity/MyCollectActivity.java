@@ -15,6 +15,7 @@ import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.ProductCollectAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -80,7 +81,7 @@ public class MyCollectActivity extends BaseActivity {
     private void getCollectData(int page) {
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "favoriteproductlist")
                     .params("uid", Prefs.getString("USER_UID", ""))

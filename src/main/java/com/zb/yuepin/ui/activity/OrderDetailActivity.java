@@ -18,6 +18,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.OrderDetailAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -141,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
 	 */
 	private void receiveOrder () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "receiveOrder")
 					.params ("uid", Prefs.getString ("USER_UID", ""))
@@ -180,7 +181,7 @@ public class OrderDetailActivity extends BaseActivity {
 	 */
 	private void cancleOrder () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "cancelOrder")
 					.params ("uid", Prefs.getString ("USER_UID", ""))
@@ -219,7 +220,7 @@ public class OrderDetailActivity extends BaseActivity {
 	 */
 	private void getOrderInfo () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "orderInfo")
 					.params ("uid", Prefs.getString ("USER_UID", ""))

@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yanzhenjie.permission.AndPermission;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.databinding.ActivityPayBinding;
@@ -113,7 +114,7 @@ public class PayActivity extends BaseActivity {
 	 */
 	private void getAliPay () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "getAlipaySign")
 					.params ("uid", Prefs.getString ("USER_UID", ""))
@@ -152,7 +153,7 @@ public class PayActivity extends BaseActivity {
 	 */
 	private void getWxPay () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "getWechatSign")
 					.params ("uid", Prefs.getString ("USER_UID", ""))
@@ -196,7 +197,7 @@ public class PayActivity extends BaseActivity {
 
 	public void getPayStatus () {
 		if (NetworkUtils.isConnected ()) {
-			OkGo.<String>post ("http://api.shop.example/Home/Index")
+			OkGo.<String>post (Config.URL_YUEPIN)
 					.tag (this)
 					.params ("method", "getPayStatus")
 					.params ("oid", oidText)

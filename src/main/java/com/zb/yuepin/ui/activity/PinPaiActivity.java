@@ -16,6 +16,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.databinding.ActivityPinpaiBinding;
@@ -88,7 +89,7 @@ public class PinPaiActivity extends BaseActivity{
      */
     private void getProductData() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","getproductsbypinpai")
                     .params("pinpaiid",mId)

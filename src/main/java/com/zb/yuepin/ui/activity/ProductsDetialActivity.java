@@ -35,6 +35,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.yanzhenjie.permission.AndPermission;
 import com.youth.banner.Transformer;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.ProductJiChuInfoAdapter;
 import com.zb.yuepin.adapter.ProductXiangGuanAdapter;
@@ -179,7 +180,7 @@ public class ProductsDetialActivity extends BaseActivity {
             LoginActivity.startLoginActivity(ProductsDetialActivity.this);
         } else {
             if (NetworkUtils.isConnected()) {
-                OkGo.<String>post("http://api.store.example/Home/Index")
+                OkGo.<String>post(Config.URL_YUEPIN)
                         .tag(this)
                         .params("method", method)
                         .params("uid", Prefs.getString("USER_UID", ""))
@@ -251,7 +252,7 @@ public class ProductsDetialActivity extends BaseActivity {
      */
     private void getProductDetial() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.store.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "productInfo")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -377,7 +378,7 @@ public class ProductsDetialActivity extends BaseActivity {
      */
     private void getProductXiangGuan() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.store.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "getguanlianproduct")
                     .params("pid", mPid)
@@ -429,7 +430,7 @@ public class ProductsDetialActivity extends BaseActivity {
             LoginActivity.startLoginActivity(ProductsDetialActivity.this);
         } else {
             if (NetworkUtils.isConnected()) {
-                OkGo.<String>post("http://api.store.example/Home/Index")
+                OkGo.<String>post(Config.URL_YUEPIN)
                         .tag(this)
                         .params("method", "addcart")
                         .params("pid", pid)

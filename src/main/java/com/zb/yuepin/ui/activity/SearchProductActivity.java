@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.SearchProductAdapter;
 import com.zb.yuepin.base.BaseActivity;
@@ -81,7 +82,7 @@ public class SearchProductActivity extends BaseActivity{
 
     private void getProductData() {
         if (NetworkUtils.isConnected()){
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","search")
                     .params("keywords",mKeyWords)

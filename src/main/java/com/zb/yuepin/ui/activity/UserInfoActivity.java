@@ -23,6 +23,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.MainActivity;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
@@ -89,7 +90,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void getUserInfo() {
         if (NetworkUtils.isConnected()){
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "getuserinfo")
                     .params("uid", Prefs.getString("USER_UID",""))
@@ -187,7 +188,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void saveData() {
         if (NetworkUtils.isConnected()){
-            PostRequest<String> request = OkGo.<String>post("http://api.shop.example/Home/Index")
+            PostRequest<String> request = OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "updateuserinfo")
                     .params("uid", Prefs.getString("USER_UID",""))

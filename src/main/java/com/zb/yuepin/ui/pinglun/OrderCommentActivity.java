@@ -25,6 +25,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.rey.material.widget.ImageButton;
 import com.rey.material.widget.TextView;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseActivity;
 import com.zb.yuepin.entity.Comment;
@@ -106,7 +107,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
      */
     private void getOrderInfo(String orderId) {
         if (NetworkUtils.isConnected()) {
-            PostRequest request = OkGo.post("http://api.backend.example/Home/Index")
+            PostRequest request = OkGo.post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "orderInfo", new boolean[0])
                     .params("uid", Prefs.getString("USER_UID", ""), new boolean[0])
@@ -268,7 +269,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
     private void reviewProduct(String data) {
         if (NetworkUtils.isConnected()) {
             showLoading("评论中...");
-            PostRequest request = OkGo.post("http://api.backend.example/Home/Index")
+            PostRequest request = OkGo.post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "reviewProduct", new boolean[0])
                     .params("uid", Prefs.getString("USER_UID", ""), new boolean[0])

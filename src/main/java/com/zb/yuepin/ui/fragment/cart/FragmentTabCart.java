@@ -28,6 +28,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseMainFragment;
 import com.zb.yuepin.entity.CartGoodsInfo;
@@ -172,7 +173,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
      */
     private void getCartInfo() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("https://api.shop.example/Home/Index")//地址
+            OkGo.<String>post(Config.URL_YUEPIN)//地址
                     .tag(this)
                     .params("method", "cart")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -591,7 +592,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         if (NetworkUtils.isConnected()) {
 
 
-            OkGo.<String>post("https://api.shop.example/Home/Index")//地址
+            OkGo.<String>post(Config.URL_YUEPIN)//地址
                     .tag(this)
                     .params("method", "changeCount")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -630,7 +631,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         if (NetworkUtils.isConnected()) {
 
 
-            OkGo.<String>post("https://api.shop.example/Home/Index")//地址
+            OkGo.<String>post(Config.URL_YUEPIN)//地址
                     .tag(this)
                     .params("method", "delproduct")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -696,7 +697,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         if (NetworkUtils.isConnected()) {
 
 
-            OkGo.<String>post("https://api.shop.example/Home/Index")//地址
+            OkGo.<String>post(Config.URL_YUEPIN)//地址
                     .tag(this)
                     .params("method", "delproduct")
                     .params("uid", Prefs.getString("USER_UID", ""))

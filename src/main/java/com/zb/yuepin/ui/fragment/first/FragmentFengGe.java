@@ -16,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.FengGeAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -107,7 +108,7 @@ public class FragmentFengGe extends BaseFragment {
         // Every branch calls finishRefresh, so the refresh header never stays spinning.
         if (NetworkUtils.isConnected()) {
             // Tagged with this fragment so pending requests can be cancelled by tag.
-            OkGo.<String>post("http://api.app.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", mMethod)
                     .execute(new StringCallback() {

@@ -16,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstBeiOuAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -115,7 +116,7 @@ public class FragmentFirstBeiOu extends BaseFragment {
 
     private void getHomeData() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.app.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "oushi")
                     .execute(new StringCallback() {

@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.rey.material.widget.TextView;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstJingXuanAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -127,7 +128,7 @@ public class FragmentFirstJingXuan extends BaseFragment {
     private void getHomeData() {
         if (NetworkUtils.isConnected()) {
             // The "hot" method selects the banner list and the hot product list parsed below.
-            OkGo.<String>post("http://api.app.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "hot")
                     .execute(new StringCallback() {

@@ -16,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstBeiOuAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -111,7 +112,7 @@ public class FragmentFirstOuMei extends BaseFragment {
         // When offline, no request is sent and the refresh is finished so the header stops
         // spinning.
         if (NetworkUtils.isConnected()) {
-            PostRequest<String> post = (PostRequest) OkGo.<String>post("http://api.store.example/Home/Index").tag(this).params("method", "oumei");
+            PostRequest<String> post = (PostRequest) OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "oumei");
             post.execute(new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {

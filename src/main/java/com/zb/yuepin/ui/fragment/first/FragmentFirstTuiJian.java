@@ -24,6 +24,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstTuiJianAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -174,7 +175,7 @@ public class FragmentFirstTuiJian extends BaseFragment {
         // spinning.
         if (NetworkUtils.isConnected()) {
             // The request is tagged with this fragment so OkGo can cancel it by tag.
-            PostRequest<String> post = (PostRequest) OkGo.<String>post("http://api.store.example/Home/Index").tag(this).params("method", "homedata");
+            PostRequest<String> post = (PostRequest) OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "homedata");
             post.execute(new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {

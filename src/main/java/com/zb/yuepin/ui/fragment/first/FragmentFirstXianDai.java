@@ -16,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstBeiOuAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -120,7 +121,7 @@ public class FragmentFirstXianDai extends BaseFragment {
             return;
         }
         // Tagged with this fragment so its requests can be cancelled by tag.
-        OkGo.<String>post("http://api.shop.example/Home/Index")
+        OkGo.<String>post(Config.URL_YUEPIN)
                 .tag(this)
                 .params("method", "xiandai")
                 .execute(new StringCallback() {

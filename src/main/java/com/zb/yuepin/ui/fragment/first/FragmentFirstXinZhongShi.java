@@ -17,6 +17,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstBeiOuAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -119,7 +120,7 @@ public class FragmentFirstXinZhongShi extends BaseFragment {
             return;
         }
         // Requests carry this fragment as their tag so they can be cancelled by tag.
-        OkGo.<String>post("http://api.shop.example/Home/Index")
+        OkGo.<String>post(Config.URL_YUEPIN)
                 .tag(this)
                 .params("method", "xinzhongshi")
                 .execute(new StringCallback() {

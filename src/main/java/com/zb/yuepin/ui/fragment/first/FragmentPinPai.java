@@ -14,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.AllProductPinPaiAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -106,7 +107,7 @@ public class FragmentPinPai extends BaseFragment {
             binding.refreshLayout.finishLoadMore();
             return;
         }
-        OkGo.<String>post("http://api.shop.example/Home/Index")
+        OkGo.<String>post(Config.URL_YUEPIN)
                 .tag(this)
                 .params("method", "getproductsbypinpai")
                 .params("pinpaiid", mId)

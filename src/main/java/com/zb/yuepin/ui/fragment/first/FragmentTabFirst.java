@@ -20,6 +20,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.rey.material.widget.ImageView;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TabFirstTuiJianAdapter;
 import com.zb.yuepin.base.BaseMainFragment;
@@ -187,7 +188,7 @@ public class FragmentTabFirst extends BaseMainFragment {
 
     private void getHomeData() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "homedata")
                     .execute(new StringCallback() {
@@ -232,7 +233,7 @@ public class FragmentTabFirst extends BaseMainFragment {
 
     private void getLunBoData() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "pinpaiguanggao")
                     .params("leixing", "")

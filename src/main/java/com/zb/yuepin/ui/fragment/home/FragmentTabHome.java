@@ -27,6 +27,7 @@ import com.socks.library.KLog;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.YueXiangJiaAdapter;
 import com.zb.yuepin.base.BaseMainFragment;
@@ -320,7 +321,7 @@ public class FragmentTabHome extends BaseMainFragment {
         // When offline, no request is sent and only a toast is shown.
         if (NetworkUtils.isConnected()) {
             // The request is tagged with this fragment so OkGo can cancel it by tag.
-            OkGo.<String>post("http://api.shop.example/Home/Index").tag(this)
+            OkGo.<String>post(Config.URL_YUEPIN).tag(this)
                     .params("method", "yuexiangjia")
                     .execute(new StringCallback() {
                         @Override

@@ -16,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.OrderManageAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -159,7 +160,7 @@ public class FragmentOrderAll extends BaseFragment {
          */
     private void receiveOrder(String oid) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "receiveOrder")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -198,7 +199,7 @@ public class FragmentOrderAll extends BaseFragment {
      */
     private void deleteOrder(String oid, int position) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "cancelOrder")
                     .params("uid", Prefs.getString("USER_UID", ""))
@@ -237,7 +238,7 @@ public class FragmentOrderAll extends BaseFragment {
          */
     private void getOrderList(int page) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "orderList")
                     .params("uid", Prefs.getString("USER_UID", ""))

@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.QuanAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -104,7 +105,7 @@ public class FragmentQuan extends BaseFragment {
      */
     private void getQuanData() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.shop.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "getcoupons")
                     .params("uid", Prefs.getString("USER_UID", ""))

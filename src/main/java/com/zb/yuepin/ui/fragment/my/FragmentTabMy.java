@@ -23,6 +23,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.socks.library.KLog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.base.BaseMainFragment;
 import com.zb.yuepin.databinding.FragmentTabMyBinding;
@@ -102,7 +103,7 @@ public class FragmentTabMy extends BaseMainFragment {
 
     private void getUserInfo() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.mall.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","getuserinfo")
                     .params("uid",Prefs.getString("USER_UID",""))

@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TiXianJiLuAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -79,7 +80,7 @@ public class FragmentTiXianJiLu extends BaseFragment {
 
     private void getList() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.mall.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "withdrawlogs")
                     .params("uid", Prefs.getString("USER_UID", ""))

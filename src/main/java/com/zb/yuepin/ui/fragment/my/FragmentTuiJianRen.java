@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.TuiJianRenAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -74,7 +75,7 @@ public class FragmentTuiJianRen extends BaseFragment {
 
     private void getList() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.mall.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", mMethod)
                     .params("uid", Prefs.getString("USER_UID", ""))

@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
+import com.zb.yuepin.Config;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.MyYuYueAdapter;
 import com.zb.yuepin.base.BaseFragment;
@@ -102,7 +103,7 @@ public class FragmentYuYue extends BaseFragment {
 
     private void getYuYueList() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.mall.example/Home/Index")
+            OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method", "yuyueList")
                     .params("uid", Prefs.getString("USER_UID",""))

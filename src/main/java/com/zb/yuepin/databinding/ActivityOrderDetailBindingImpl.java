@@ -1,0 +1,134 @@
+package com.zb.yuepin.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zb.yuepin.R;
+
+public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"tool_bar_back_bind"},
+            new int[] {1},
+            new int[] {com.zb.yuepin.R.layout.tool_bar_back_bind});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.super_tv_status, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_address, 4);
+        sViewsWithIds.put(R.id.reclerview, 5);
+        sViewsWithIds.put(R.id.super_tv_osn, 6);
+        sViewsWithIds.put(R.id.super_tv_time, 7);
+        sViewsWithIds.put(R.id.super_tv_peisong, 8);
+        sViewsWithIds.put(R.id.super_tv_youhui, 9);
+        sViewsWithIds.put(R.id.super_tv_price, 10);
+        sViewsWithIds.put(R.id.spin_kit, 11);
+        sViewsWithIds.put(R.id.view_handle, 12);
+        sViewsWithIds.put(R.id.tv_handler, 13);
+        sViewsWithIds.put(R.id.tv_commit, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (com.github.ybq.android.spinkit.SpinKitView) bindings[11]
+            , (com.allen.library.SuperTextView) bindings[6]
+            , (com.allen.library.SuperTextView) bindings[8]
+            , (com.allen.library.SuperTextView) bindings[10]
+            , (com.allen.library.SuperTextView) bindings[2]
+            , (com.allen.library.SuperTextView) bindings[7]
+            , (com.allen.library.SuperTextView) bindings[9]
+            , (com.zb.yuepin.databinding.ToolBarBackBindBinding) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.zb.yuepin.databinding.ToolBarBackBindBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.zb.yuepin.databinding.ToolBarBackBindBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zb.yuepin.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
+import com.zb.yuepin.R;
+
+/**
+ * 轮播图的图片加载
+ */
+public class GlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(path).error(R.drawable.no_banner).into(imageView);
+    }
+}
