@@ -19,6 +19,7 @@ import java.util.List;
 public final class PictureSelector {
 
     private static Context appContext;
+    static int maxSelectNum = Integer.MAX_VALUE;
 
     private final Activity activity;
 
@@ -42,7 +43,7 @@ public final class PictureSelector {
         }
         ClipData clipData = data.getClipData();
         if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
+            for (int i = 0; i < clipData.getItemCount() && result.size() < maxSelectNum; i++) {
                 addUri(result, clipData.getItemAt(i).getUri());
             }
         } else {

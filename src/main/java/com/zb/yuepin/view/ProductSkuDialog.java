@@ -50,9 +50,9 @@ public class ProductSkuDialog extends Dialog {
     }
 
     public void setData(ProductDetail.DataBean data, Callback callback) {
-        mSku = new Sku(data.getProductInfo().getPid() + "", data.getProductInfo().getShopPrice());
+        mSku = new Sku(data.getProductInfo().getPid() + "", NumberUtils.formatNumber(data.getProductInfo().getShopPrice()));
         binding.tvName.setText(data.getProductInfo().getName());
-        binding.tvPrice.setText("¥" + NumberUtils.formatNumber(mSku.getShopPrice()));
+        binding.tvPrice.setText("¥" + mSku.getShopPrice());
         if (data.getProductImageList() != null && !data.getProductImageList().isEmpty()) {
             Glide.with(getContext())
                     .load("http://admin.store.example/upload/product/show/source/" + data.getProductImageList().get(0).getShowImg())
@@ -74,9 +74,9 @@ public class ProductSkuDialog extends Dialog {
      */
     public static class Sku {
         private String pid;
-        private double shopPrice;
+        private String shopPrice;
 
-        public Sku(String pid, double shopPrice) {
+        public Sku(String pid, String shopPrice) {
             this.pid = pid;
             this.shopPrice = shopPrice;
         }
@@ -85,7 +85,7 @@ public class ProductSkuDialog extends Dialog {
             return pid;
         }
 
-        public double getShopPrice() {
+        public String getShopPrice() {
             return shopPrice;
         }
     }

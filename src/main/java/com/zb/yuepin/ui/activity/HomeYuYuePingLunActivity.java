@@ -62,7 +62,7 @@ public class HomeYuYuePingLunActivity extends BaseActivity {
     //提交评论
     private void tijiao() {
         if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())){
-            showToast("输入评论内容"+mPid+binding.starbar.getStarRating());
+            showToast("输入评论内容");
         }else {
             if (NetworkUtils.isConnected()){
                 OkGo.<String>post(Config.URL_YUEPIN)

@@ -84,7 +84,7 @@ public class HotActivity extends BaseActivity {
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         binding.recyclerview.setAdapter(mAdapter);
 
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ProductsDetialActivity.startProductsActivity(this, "" + ((TabFirstJingXuan.DataBean.HotProductListBean) adapter.getData().get(position)).getPid());
         });
 
