@@ -1,8 +1,7 @@
-// Stand-in for hongyang's TagFlowLayout (not served by the registry): a FlowLayout filled from a TagAdapter; a tap toggles the tag's selection, within the XML max_select (-1 no limit, 0 none, 1 single choice).
+// Stand-in for hongyang's TagFlowLayout (not served by the registry): a FlowLayout filled from a TagAdapter; a tap toggles the tag's selection.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import java.util.Set;
 public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter mTagAdapter;
-    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
@@ -35,9 +33,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        mSelectedMax = a.getInt(R.styleable.TagFlowLayout_max_select, -1);
-        a.recycle();
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
@@ -80,16 +75,6 @@ public class TagFlowLayout extends FlowLayout {
         if (mSelectedView.remove(position)) {
             tagView.setSelected(false);
         } else {
-            if (mSelectedMax == 0) {
-                return;
-            }
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                int old = mSelectedView.iterator().next();
-                mSelectedView.clear();
-                getChildAt(old).setSelected(false);
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-                return;
-            }
             mSelectedView.add(position);
             tagView.setSelected(true);
         }
