@@ -32,16 +32,8 @@ public class CartGoodsInfo {
         return name;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public double getPrimePrice() {
-        return primePrice;
     }
 
     public String getGuige() {
