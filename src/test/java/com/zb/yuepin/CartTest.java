@@ -79,7 +79,7 @@ public class CartTest extends AppTest {
         root.findViewById(R.id.del_goods).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> serverCart("1").equals("1009x1"));
-        assertTrue(shows(root, "购物车(1)") && !shows(root, "北欧布艺三人沙发"));
+        waitUntil(() -> shows(root, "购物车(1)") && !shows(root, "北欧布艺三人沙发"));
     }
 
     @Test
