@@ -109,8 +109,10 @@ public class HomeTest extends AppTest {
         waitUntil(() -> grid.getAdapter().getItemCount() == 6);
         assertTrue(shows(brand.getWindow().getDecorView(), "北木家居"));
         grid.scrollBy(0, 10000);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 7);
+        grid.scrollBy(0, 10000);
         settle();
-        assertEquals(6, grid.getAdapter().getItemCount());
-        assertTrue(shows(brand.getWindow().getDecorView(), "北欧实木书桌"));
+        assertEquals(7, grid.getAdapter().getItemCount());
+        assertTrue(shows(brand.getWindow().getDecorView(), "北欧实木书架"));
     }
 }
