@@ -1,4 +1,5 @@
-// Stand-in for the data binding runtime's ViewDataBinding (not served by the registry): maps a processed layout's views and runs pending bindings on the main thread.
+// Stand-in for the data binding runtime's ViewDataBinding (not served by the registry): the base of the app's binding classes.
+// It hands a layout's views to the binding's slots and runs a binding's pending work on the main thread.
 package android.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -8,34 +9,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.Arrays;
 
 public abstract class ViewDataBinding {
 
-    private static final String LAYOUT_TAG_PREFIX = "layout/";
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
-
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
-    private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
+    /** The binding whose layout includes this one; it runs this one's work with its own. */
+    private ViewDataBinding mOuter;
+    private boolean mRunPosted;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 
@@ -53,72 +36,42 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /** The app's layouts bind no LiveData, so there is nothing to observe for the owner. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
+    /** Nothing looks a binding up from its view, so the root keeps no link to it. */
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
-        }
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
-        synchronized (sRootBindings) {
-            return sRootBindings.get(view);
-        }
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
+        included.mOuter = this;
     }
 
+    /** Runs the binding's work on the next turn of the main loop; an included binding leaves that to the outer one. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (mOuter != null) {
+            mOuter.requestRebind();
             return;
         }
         synchronized (this) {
-            if (mPendingRebind) {
+            if (mRunPosted) {
                 return;
             }
-            mPendingRebind = true;
+            mRunPosted = true;
         }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (this) {
+                mRunPosted = false;
+            }
+            executeBindingsOn(this);
+        });
     }
 
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else {
-            executeBindingsInternal();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
-        }
-    }
-
-    protected static void executeBindingsOn(ViewDataBinding other) {
-        if (other != null) {
-            other.executeBindingsInternal();
+    /** Runs a binding's work now if it has any; an outer binding's executeBindings calls it for each included one. */
+    protected static void executeBindingsOn(ViewDataBinding binding) {
+        if (binding.hasPendingBindings()) {
+            binding.executeBindings();
         }
     }
 
@@ -127,107 +80,71 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Walks the tree under root: a root tag "layout/name_0" takes slot 0, a tag "binding_N" takes
-     * slot N, other views take the slot listed for their id, and a direct child of a slot that
-     * lists includes is bound as the included layout whose "layout/name_0" tag it carries.
+     * The binding's slots, filled from its layout: the root is slot 0, a view tagged "binding_N" is slot N,
+     * a view whose id viewsWithIds lists takes that slot (the first one found keeps it), and a child of
+     * slot N that is the root of a binding layout included there gets its own binding in that include's slot.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        slots[0] = root;
+        fillSlots(bindingComponent, root, 0, slots, includes, viewsWithIds);
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (!isRoot && getBinding(view) != null) {
-            return;
-        }
-        Object tagObject = view.getTag();
-        String tag = tagObject instanceof String ? (String) tagObject : null;
-        int index = -1;
-        if (isRoot && tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
-            index = tagNumber(tag, tag.lastIndexOf('_') + 1);
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = tagNumber(tag, BINDING_TAG_PREFIX.length());
-        }
-        if (index >= 0) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            int idIndex = viewsWithIds.get(view.getId(), -1);
-            if (idIndex >= 0 && bindings[idIndex] == null) {
-                bindings[idIndex] = view;
-            }
-        }
+    private static void fillSlots(DataBindingComponent bindingComponent, View view, int slot, Object[] slots,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        int includesIndex = includes != null && index >= 0 && index < includes.layouts.length ? index : -1;
+        String[] included = includes == null || slot < 0 ? null : includes.layouts[slot];
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (includesIndex >= 0 && bindInclude(bindingComponent, child, bindings, includes, includesIndex)) {
+            int k = included == null ? -1 : Arrays.asList(included).indexOf(includedLayoutName(child));
+            if (k >= 0) {
+                slots[includes.slots[slot][k]] = bind(bindingComponent, child, includes.layoutIds[slot][k]);
                 continue;
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-        }
-    }
-
-    private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings,
-            IncludedLayouts includes, int includesIndex) {
-        String[] names = includes.layouts[includesIndex];
-        if (names == null || !(child.getTag() instanceof String)) {
-            return false;
-        }
-        String tag = (String) child.getTag();
-        if (!tag.startsWith(LAYOUT_TAG_PREFIX) || !tag.endsWith("_0")) {
-            return false;
-        }
-        String name = tag.substring(LAYOUT_TAG_PREFIX.length(), tag.length() - 2);
-        for (int k = 0; k < names.length; k++) {
-            if (names[k].equals(name)) {
-                int slot = includes.indexes[includesIndex][k];
-                if (bindings[slot] == null) {
-                    bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[includesIndex][k]);
-                }
-                return true;
+            int childSlot = slotOf(child, viewsWithIds);
+            if (childSlot >= 0 && slots[childSlot] == null) {
+                slots[childSlot] = child;
             }
+            fillSlots(bindingComponent, child, childSlot, slots, includes, viewsWithIds);
         }
-        return false;
     }
 
-    private static int tagNumber(String tag, int start) {
-        if (start <= 0 || start >= tag.length()) {
-            return -1;
+    private static int slotOf(View view, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            return Integer.parseInt(((String) tag).substring("binding_".length()));
         }
-        int value = 0;
-        for (int i = start; i < tag.length(); i++) {
-            char c = tag.charAt(i);
-            if (c < '0' || c > '9') {
-                return -1;
-            }
-            value = value * 10 + (c - '0');
-        }
-        return value;
+        return viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
     }
 
+    /** "item_x" for the root of a binding layout, which is tagged "layout/item_x_0"; null for any other view. */
+    private static String includedLayoutName(View view) {
+        Object tag = view.getTag();
+        String text = tag instanceof String ? (String) tag : "";
+        return text.startsWith("layout/") && text.endsWith("_0") ? text.substring(7, text.length() - 2) : null;
+    }
+
+    /** For each slot, the binding layouts included right under that view, with the slot and layout id of each. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        private final String[][] layouts;
+        private final int[][] slots;
+        private final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
+            slots = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
+        public void setIncludes(int slot, String[] layouts, int[] slots, int[] layoutIds) {
+            this.layouts[slot] = layouts;
+            this.slots[slot] = slots;
+            this.layoutIds[slot] = layoutIds;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's ShareAction (not served by the registry): open() shows a board of the platforms, share() hands the page to the system share sheet.
+// Stand-in for Umeng share's ShareAction (not served by the registry): open() shows a board of the platforms, share() hands the page to the system share sheet, which tells nothing of how it went.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -57,7 +57,7 @@ public class ShareAction {
                 .setTitle("分享到")
                 .setItems(names, (dialog, which) -> {
                     if (boardListener != null) {
-                        boardListener.onclick(new SnsPlatform(displayList[which]), displayList[which]);
+                        boardListener.onclick(new SnsPlatform(), displayList[which]);
                     }
                 })
                 .show();
@@ -72,10 +72,8 @@ public class ShareAction {
             send.setType("text/plain");
             send.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
             send.putExtra(Intent.EXTRA_TEXT, web.getTitle() + "\n" + web.getDescription() + "\n" + web.toUrl());
+            // The sheet tells nobody whether the user shared or backed out, so no result is reported.
             activity.startActivity(Intent.createChooser(send, platform.getShowWord()));
-            if (callback != null) {
-                callback.onResult(platform);
-            }
         } catch (Exception e) {
             if (callback != null) {
                 callback.onError(platform, e);

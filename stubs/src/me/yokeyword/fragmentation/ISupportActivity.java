@@ -1,6 +1,5 @@
-// Stand-in for Fragmentation's ISupportActivity (not served by the registry): an activity that hosts support fragments and handles back presses through them.
+// Stand-in for Fragmentation's ISupportActivity (not served by the registry): the type of activity that may host support fragments.
 package me.yokeyword.fragmentation;
 
 public interface ISupportActivity {
-    void onBackPressedSupport();
 }

@@ -1,16 +1,5 @@
-// Stand-in for Fragmentation's ISupportFragment (not served by the registry): a fragment told when it first shows, when it shows or hides, and of back presses.
+// Stand-in for Fragmentation's ISupportFragment (not served by the registry): the type of fragment that the fragment loading calls take.
 package me.yokeyword.fragmentation;
 
-import android.os.Bundle;
-
 public interface ISupportFragment {
-    void onLazyInitView(Bundle savedInstanceState);
-
-    void onSupportVisible();
-
-    void onSupportInvisible();
-
-    boolean isSupportVisible();
-
-    boolean onBackPressedSupport();
 }

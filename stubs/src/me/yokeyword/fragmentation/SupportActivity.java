@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation's SupportActivity (not served by the registry): an AppCompatActivity whose back press goes to its visible support fragments first.
+// Stand-in for Fragmentation's SupportActivity (not served by the registry): an AppCompatActivity whose back press goes through onBackPressedSupport.
 package me.yokeyword.fragmentation;
 
 import android.support.v4.app.Fragment;
@@ -12,14 +12,9 @@ public class SupportActivity extends AppCompatActivity implements ISupportActivi
     }
 
     /**
-     * A visible support fragment may take the back press; otherwise the back stack is popped, and
-     * with an empty back stack the activity finishes.
+     * Back pops the back stack and, with an empty back stack, finishes the activity; a subclass may take it first.
      */
-    @Override
     public void onBackPressedSupport() {
-        if (SupportFragment.dispatchBackPressed(getSupportFragmentManager())) {
-            return;
-        }
         super.onBackPressed();
     }
 

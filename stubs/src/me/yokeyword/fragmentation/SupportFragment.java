@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation's SupportFragment (not served by the registry): a support fragment told when it first shows (lazy init) and each time it shows or hides.
+// Stand-in for Fragmentation's SupportFragment (not served by the registry): a support fragment told when it first shows (lazy init) and each time it shows.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-
-import java.util.List;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
 
@@ -23,8 +21,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         super.onAttach(context);
         FragmentActivity activity = getActivity();
         if (!(activity instanceof ISupportActivity)) {
-            throw new RuntimeException((activity == null ? "null" : activity.getClass().getSimpleName())
-                    + " must impl ISupportActivity!");
+            throw new IllegalStateException("A support fragment is hosted only by a support activity, not by " + activity);
         }
         _mActivity = activity;
     }
@@ -68,26 +65,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     /**
      * Called once, the first time the fragment's view is visible to the user.
      */
-    @Override
     public void onLazyInitView(Bundle savedInstanceState) {
     }
 
-    @Override
+    /**
+     * Called each time the fragment becomes visible to the user.
+     */
     public void onSupportVisible() {
-    }
-
-    @Override
-    public void onSupportInvisible() {
-    }
-
-    @Override
-    public boolean isSupportVisible() {
-        return mSupportVisible;
-    }
-
-    @Override
-    public boolean onBackPressedSupport() {
-        return false;
     }
 
     /**
@@ -123,7 +107,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
         Fragment parent = getParentFragment();
         if (parent instanceof SupportFragment) {
-            return ((SupportFragment) parent).isSupportVisible();
+            return ((SupportFragment) parent).mSupportVisible;
         }
         return parent == null || (parent.isResumed() && !parent.isHidden() && parent.getUserVisibleHint());
     }
@@ -140,8 +124,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 onLazyInitView(mSavedInstanceState);
             }
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
         if (isAdded()) {
             for (Fragment child : getChildFragmentManager().getFragments()) {
@@ -160,22 +142,5 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             }
         }
         return null;
-    }
-
-    /**
-     * Offers a back press to the visible support fragments, innermost first.
-     */
-    static boolean dispatchBackPressed(FragmentManager manager) {
-        List<Fragment> fragments = manager.getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment fragment = fragments.get(i);
-            if (fragment instanceof SupportFragment && ((SupportFragment) fragment).isSupportVisible()) {
-                if (dispatchBackPressed(fragment.getChildFragmentManager())
-                        || ((SupportFragment) fragment).onBackPressedSupport()) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

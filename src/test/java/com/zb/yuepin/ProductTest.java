@@ -45,6 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,7 @@ public class ProductTest extends AppTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Intent shared = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.store.example"));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("分享成功"));
         int asked = KfStartHelper.getRequests().size();
         tap(root, "顾问");
         waitUntil(() -> KfStartHelper.getRequests().size() == asked + 1);

@@ -1,10 +1,9 @@
-// Stand-in for ImagePreview's ImageInfo (not served by the registry): the original and thumbnail address of one picture.
+// Stand-in for ImagePreview's ImageInfo (not served by the registry): the address of one picture.
 package cc.shinichi.library.bean;
 
 public class ImageInfo {
 
     private String originUrl;
-    private String thumbnailUrl;
 
     public String getOriginUrl() {
         return originUrl;
@@ -14,7 +13,7 @@ public class ImageInfo {
         this.originUrl = originUrl;
     }
 
+    /** The preview always shows the original, so the thumbnail address is not kept. */
     public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 }

@@ -63,17 +63,17 @@ public class PostRequest<T> {
                 .enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        deliver(mainHandler, callback, new Response<String>(null, -1, e.getMessage()), false);
+                        deliver(mainHandler, callback, new Response<String>(null, e.getMessage()), false);
                     }
 
                     @Override
                     public void onResponse(Call call, okhttp3.Response reply) {
                         try {
                             String text = reply.body() == null ? null : reply.body().string();
-                            deliver(mainHandler, callback, new Response<>(text, reply.code(), reply.message()),
+                            deliver(mainHandler, callback, new Response<>(text, reply.message()),
                                     reply.isSuccessful());
                         } catch (IOException e) {
-                            deliver(mainHandler, callback, new Response<String>(null, reply.code(), e.getMessage()), false);
+                            deliver(mainHandler, callback, new Response<String>(null, e.getMessage()), false);
                         } finally {
                             reply.close();
                         }

@@ -17,13 +17,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final SwipeRefreshLayout mSwipeLayout;
-    private RefreshHeader mRefreshHeader;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableLoadMore = true;
@@ -49,32 +45,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    /** The layout's one child, its list, goes into the swipe layout; scrolling the list to its end loads more. */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        List<View> children = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            children.add(getChildAt(i));
-        }
+        View content = getChildAt(0);
         removeAllViews();
         addView(mSwipeLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        for (View child : children) {
-            if (child instanceof RefreshHeader) {
-                continue;
-            }
-            mSwipeLayout.addView(child, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            RecyclerView recyclerView = findRecyclerView(child);
-            if (recyclerView != null) {
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(RecyclerView rv, int dx, int dy) {
-                        if (dy > 0 && !rv.canScrollVertically(1)) {
-                            loadMore();
-                        }
+        mSwipeLayout.addView(content, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        RecyclerView recyclerView = findRecyclerView(content);
+        if (recyclerView != null) {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView rv, int dx, int dy) {
+                    if (dy > 0 && !rv.canScrollVertically(1)) {
+                        loadMore();
                     }
-                });
-            }
-            break;
+                }
+            });
         }
     }
 
@@ -121,8 +109,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
+    /** The swipe layout draws its own spinner, so the header is not shown. */
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
-        mRefreshHeader = header;
         return this;
     }
 
@@ -136,25 +124,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mSwipeLayout.setEnabled(enabled);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         mSwipeLayout.setRefreshing(false);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         mLoading = false;
         return this;

@@ -1,15 +1,5 @@
-// Stand-in for Umeng share's SnsPlatform (not served by the registry): the share board entry that was tapped.
+// Stand-in for Umeng share's SnsPlatform (not served by the registry): the share board entry that was tapped; the app reads nothing from it.
 package com.umeng.socialize.shareboard;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
-
 public class SnsPlatform {
-
-    public final SHARE_MEDIA mPlatform;
-    public final String mShowWord;
-
-    public SnsPlatform(SHARE_MEDIA platform) {
-        mPlatform = platform;
-        mShowWord = platform.getShowWord();
-    }
 }
