@@ -1,30 +1,17 @@
 package com.zb.yuepin.ui.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
-import com.zb.yuepin.R;
-import com.zb.yuepin.base.BaseActivity;
-import com.zb.yuepin.databinding.LayoutTabViewpagerBindingBinding;
+import com.zb.yuepin.base.BaseTabActivity;
 import com.zb.yuepin.ui.fragment.my.FragmentYuYue;
-
-import java.util.ArrayList;
 
 /**
  * 我的预约
  */
-public class MyYuYueActivity extends BaseActivity {
-
-    LayoutTabViewpagerBindingBinding binding;
-    private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private final String[] mTitles = {"全部", "待审核", "待体验", "待评价", "已完成"};
-    private MyPagerAdapter mAdapter;
+public class MyYuYueActivity extends BaseTabActivity {
 
     public static void startMyYuYueActivity(FragmentActivity context, String title, int position) {
         Intent intent = new Intent(context, MyYuYueActivity.class);
@@ -36,45 +23,8 @@ public class MyYuYueActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_tab_viewpager_binding);
-        initView();
-    }
-
-    private void initView() {
-        binding.toolbar.tvTitle.setText(getIntent().getStringExtra("title"));
-        binding.toolbar.ivBack.setOnClickListener((view) -> finish());
-
-        mFragments.add(FragmentYuYue.newInstance("0"));
-        mFragments.add(FragmentYuYue.newInstance("1"));
-        mFragments.add(FragmentYuYue.newInstance("2"));
-        mFragments.add(FragmentYuYue.newInstance("3"));
-        mFragments.add(FragmentYuYue.newInstance("4"));
-        mAdapter = new MyPagerAdapter(getSupportFragmentManager());
-        binding.vp.setOffscreenPageLimit(4);
-        binding.vp.setAdapter(mAdapter);
-        binding.tabLayout.setViewPager(binding.vp);
-        binding.tabLayout.setCurrentTab(getIntent().getIntExtra("position", 0));
-    }
-
-    private class MyPagerAdapter extends FragmentPagerAdapter {
-
-        public MyPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mTitles[position];
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragments.get(position);
-        }
+        setTabContent(getIntent().getStringExtra("title"), new String[]{"全部", "待审核", "待体验", "待评价", "已完成"},
+                FragmentYuYue.newInstance("0"), FragmentYuYue.newInstance("1"), FragmentYuYue.newInstance("2"),
+                FragmentYuYue.newInstance("3"), FragmentYuYue.newInstance("4"));
     }
 }

@@ -1,107 +1,32 @@
 package com.zb.yuepin.ui.fragment.fenlei;
 
-import android.databinding.DataBindingUtil;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.blankj.utilcode.util.NetworkUtils;
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.socks.library.KLog;
-import com.zb.yuepin.Config;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zb.yuepin.R;
 import com.zb.yuepin.adapter.FenLeiKongJianAdapter;
-import com.zb.yuepin.base.BaseFragment;
-import com.zb.yuepin.databinding.RecyclerRefreshBinding;
 import com.zb.yuepin.entity.FenLei;
 import com.zb.yuepin.ui.activity.AllProductActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 分类-空间
  */
-public class FragmentFenLeiKongJian extends BaseFragment {
-
-    RecyclerRefreshBinding binding;
-    private FenLeiKongJianAdapter mAdapter;
+public class FragmentFenLeiKongJian extends FragmentFenLeiList {
 
     public static FragmentFenLeiKongJian newInstance() {
         return new FragmentFenLeiKongJian();
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh, container, false);
-        initView();
-        return binding.getRoot();
-    }
-
-    private void initView() {
-        binding.recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.refreshLayout.setEnableLoadMore(false);
-        ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-        classicsHeader.setArrowResource(R.drawable.refresh_arrow);
-        binding.refreshLayout.setRefreshHeader(classicsHeader);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            getFenLeiData();
-        });
-
-        mAdapter = new FenLeiKongJianAdapter(R.layout.item_fenlei, null);
-        binding.recyclerview.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            FenLei.DataBean.CategoryInfoListBean.ChildlistBean bean = (FenLei.DataBean.CategoryInfoListBean.ChildlistBean) adapter.getData().get(i);
-            AllProductActivity.startAllProductActivity(getActivity(), bean.getName(), bean.getCateId() + "");
-        });
+    public FragmentFenLeiKongJian() {
+        super("空间");
     }
 
     @Override
-    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        super.onLazyInitView(savedInstanceState);
-        getFenLeiData();
+    BaseQuickAdapter<FenLei.DataBean.CategoryInfoListBean.ChildlistBean, BaseViewHolder> newAdapter() {
+        return new FenLeiKongJianAdapter(R.layout.item_fenlei, null);
     }
 
-    private void getFenLeiData() {
-        if (NetworkUtils.isConnected()) {
-            OkGo.<String>post(Config.URL_YUEPIN)
-                    .tag(this)
-                    .params("method", "fenlei")
-                    .params("type", "空间")
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(Response<String> response) {
-                            try {
-                                binding.refreshLayout.finishRefresh();
-                                KLog.d("Net", response.body());
-                                FenLei fenLei = new Gson().fromJson(response.body(), FenLei.class);
-                                List<FenLei.DataBean.CategoryInfoListBean.ChildlistBean> list = new ArrayList<>();
-                                for (FenLei.DataBean.CategoryInfoListBean info : fenLei.getData().getCategoryInfoList()) {
-                                    list.addAll(info.getChildlist());
-                                }
-                                mAdapter.setNewData(list);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Response<String> response) {
-                            showToast("服务器异常");
-                            binding.refreshLayout.finishRefresh();
-                        }
-                    });
-        } else {
-            showToast("网络开小差了...");
-            binding.refreshLayout.finishRefresh();
-        }
+    @Override
+    void onChildClick(FenLei.DataBean.CategoryInfoListBean.ChildlistBean bean) {
+        AllProductActivity.startAllProductActivity(getActivity(), bean.getName(), bean.getCateId() + "");
     }
 }
