@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -27,6 +29,7 @@ public class ShopServer {
     private HttpServer server;
     private ExecutorService executor;
     private int port;
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
 
     public ShopServer() {
         shop = new Shop(Shop.loadSeed());
@@ -70,6 +73,11 @@ public class ShopServer {
         shop.recordPayment(oid);
     }
 
+    /** For tests: from now on this method is answered with a failure reply and no data. */
+    public void refuse(String method) {
+        refused.add(method);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         ShopServer server = new ShopServer();
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -94,7 +102,7 @@ public class ShopServer {
                     parseForm(new String(body, StandardCharsets.UTF_8), request);
                 }
             }
-            reply = shop.call(request);
+            reply = refused.contains(request.get("method")) ? Shop.fail("服务器繁忙") : shop.call(request);
         } catch (RuntimeException e) {
             reply = Shop.fail("请求格式错误");
         }

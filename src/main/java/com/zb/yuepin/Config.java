@@ -36,7 +36,7 @@ public class Config {
     public static final String NETWORK_NO = "网络开小差了...";
     public static final String NETWORK_ERROR = "服务器异常";
 
-    public static final String URL_YUEPIN = System.getProperty("yuepin.url", "http://api.shop.example/Home/Index");
+    public static final String URL_YUEPIN = System.getProperty("yuepin.url", "https://api.shop.example/Home/Index");
 
     /**
      * These bases end in a slash, so a file name is appended directly: URL_YUEPIN_PHOTO + "a.jpg"

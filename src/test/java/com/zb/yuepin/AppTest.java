@@ -1,7 +1,9 @@
 package com.zb.yuepin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -49,6 +52,12 @@ public abstract class AppTest {
     protected void loginSeededUser() {
         Prefs.putString("USER_UID", "1");
         Prefs.putString("USER_USERNAME", "13900000000");
+    }
+
+    /** Takes the device off the network, as NetworkUtils sees it. */
+    protected static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     protected static void waitUntil(BooleanSupplier done) {
