@@ -71,6 +71,8 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_login);
         waitUntil(login::isFinishing);
         assertEquals("13800138000", Prefs.getString("USER_MOBILE", ""));
+        assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("USER_PASSWORD"));
+        assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("USER_SALT"));
         tap(root, "购物车");
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(((View) withText(main.findViewById(R.id.bottomBar), "购物车").getParent()).isSelected());

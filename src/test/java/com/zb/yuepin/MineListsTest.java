@@ -175,5 +175,11 @@ public class MineListsTest extends AppTest {
         assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
         assertFalse(t.isFinishing());
         assertEquals(null, ShadowDialog.getLatestDialog());
+        server.refuse("withdraw");
+        ((EditText) t.findViewById(R.id.et_alipay)).setText("user@example.com");
+        t.findViewById(R.id.tv_tixian).performClick();
+        assertFalse(t.findViewById(R.id.tv_tixian).isEnabled());
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(t.findViewById(R.id.tv_tixian).isEnabled());
     }
 }

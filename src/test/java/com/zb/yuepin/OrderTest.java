@@ -33,6 +33,7 @@ import java.io.IOException;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,5 +193,15 @@ public class OrderTest extends AppTest {
         File file = new File(activity.getCacheDir(), name);
         new FileOutputStream(file).close();
         return file;
+    }
+
+    @Test
+    public void submittingBeforeTheOrderHasLoadedIsRefused() {
+        loginSeededUser();
+        goOffline();
+        OrderCommentActivity comment = open(OrderCommentActivity.class, new Intent().putExtra("orderId", "4"));
+        tap(v(comment), "提交评价");
+        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(comment.isFinishing());
     }
 }

@@ -32,6 +32,6 @@ public class AddressManageAdapter extends BaseQuickAdapter <AddressManage.DataBe
             // line up.
             tv_default.setVisibility(View.INVISIBLE);
         }
-        helper.setText(R.id.tv_xiangxiaddress,item.getPhone()+"  "+item.getAddress());
+        helper.setText(R.id.tv_xiangxiaddress,item.getRegion()+"  "+item.getAddress());
     }
 }

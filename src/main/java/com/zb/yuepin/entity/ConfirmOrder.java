@@ -72,7 +72,7 @@ public class ConfirmOrder {
             private int saId;
             private String consignee;
             private String mobile;
-            private String phone;
+            private String region;
             private String address;
 
             public int getSaId() {
@@ -87,8 +87,8 @@ public class ConfirmOrder {
                 return mobile;
             }
 
-            public String getPhone() {
-                return phone;
+            public String getRegion() {
+                return region;
             }
 
             public String getAddress() {

@@ -200,7 +200,7 @@ public class CreateOrderActivity extends BaseActivity {
                                 } else {
                                     addressId = addressInfo.getSaId();
                                     binding.tvName.setText(addressInfo.getConsignee() + "    " + addressInfo.getMobile());
-                                    binding.tvAddress.setText(addressInfo.getPhone() + "  " + addressInfo.getAddress());
+                                    binding.tvAddress.setText(addressInfo.getRegion() + "  " + addressInfo.getAddress());
                                 }
 
                                 list.clear();
@@ -241,7 +241,7 @@ public class CreateOrderActivity extends BaseActivity {
                                 mAdapter = new OrderCreateAdapter(CreateOrderActivity.this, list);
                                 binding.reclerview.setAdapter(mAdapter);
 
-                            }catch (Exception e) {e.printStackTrace();}
+                            }catch (Exception e) {e.printStackTrace(); showToast("服务器异常"); statusLayoutManager.showErrorLayout();}
                         }
                         @Override
                         public void onError(Response<String> response) {
@@ -251,7 +251,7 @@ public class CreateOrderActivity extends BaseActivity {
                     });
         } else {
             showToast("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 

@@ -115,7 +115,6 @@ public class LoginActivity extends BaseActivity {
                                     Prefs.putString("USER_USERNAME", tabData.getData().getUserName());
                                     Prefs.putString("USER_EMAIL", tabData.getData().getEmail());
                                     Prefs.putString("USER_MOBILE", tabData.getData().getMobile());
-                                    Prefs.putString("USER_PASSWORD", tabData.getData().getPassword());
                                     Prefs.putString("USER_ADMINGID", "" + tabData.getData().getAdminGid());
                                     Prefs.putString("USER_USERRID", "" + tabData.getData().getUserRid());
                                     Prefs.putString("USER_NICKNAME", tabData.getData().getNickName());
@@ -125,7 +124,6 @@ public class LoginActivity extends BaseActivity {
                                     Prefs.putString("USER_VERIFYEMAIL", "" + tabData.getData().getVerifyEmail());
                                     Prefs.putString("USER_VERIFYMOBILE", "" + tabData.getData().getVerifyMobile());
                                     Prefs.putString("USER_LIFTBANTIME", tabData.getData().getLiftBanTime());
-                                    Prefs.putString("USER_SALT", tabData.getData().getSalt());
 
                                     finish();
                                 } else {

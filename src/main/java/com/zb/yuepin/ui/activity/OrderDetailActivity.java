@@ -282,6 +282,7 @@ public class OrderDetailActivity extends BaseActivity {
 								});
 							} catch (Exception e) {
 								e.printStackTrace ();
+								showToast ("服务器异常");
 							}
 						}
 

@@ -134,6 +134,7 @@ public class PayActivity extends BaseActivity {
 								}
 							} catch (Exception e) {
 								e.printStackTrace ();
+								showToast ("服务器异常");
 							}
 						}
 
@@ -181,6 +182,7 @@ public class PayActivity extends BaseActivity {
 								}
 							} catch (Exception e) {
 								e.printStackTrace ();
+								showToast ("服务器异常");
 							}
 						}
 
@@ -216,6 +218,7 @@ public class PayActivity extends BaseActivity {
 								}
 							} catch (Exception e) {
 								e.printStackTrace ();
+								showToast ("服务器异常");
 							}
 						}
 

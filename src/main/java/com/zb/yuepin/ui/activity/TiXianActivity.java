@@ -73,6 +73,7 @@ public class TiXianActivity extends BaseActivity {
             return;
         }
         if (NetworkUtils.isConnected()){
+            binding.tvTixian.setEnabled(false);
             OkGo.<String>post(Config.URL_YUEPIN)
                     .tag(this)
                     .params("method","withdraw")
@@ -82,6 +83,7 @@ public class TiXianActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            binding.tvTixian.setEnabled(true);
                             try {
                                 Gson gson = new Gson();
                                 KLog.d(response.body());
@@ -93,11 +95,13 @@ public class TiXianActivity extends BaseActivity {
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            binding.tvTixian.setEnabled(true);
                             showToast("服务器异常");
                         }
                     });

@@ -113,6 +113,7 @@ public class UserInfoActivity extends BaseActivity {
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

@@ -136,6 +136,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("服务器异常");
                     }
                 }
 
@@ -232,6 +233,10 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
                 finish();
                 break;
             case R.id.tv_tijiao:
+                if (mList == null) {
+                    showToast("服务器异常");
+                    break;
+                }
                 try {
                     //组装json
                     JSONArray jsonArray = new JSONArray();
@@ -298,6 +303,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("服务器异常");
                     }
                 }
 

@@ -92,6 +92,7 @@ public class FragmentOrderAll extends BaseFragment {
         statusLayoutManager.showLoadingLayout();
         page = 1;
         list.clear();
+        mAdapter.notifyDataSetChanged();
         binding.refreshLayout.setEnableLoadMore(true);
         getOrderList(page);
     }
@@ -300,17 +301,20 @@ public class FragmentOrderAll extends BaseFragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (page > 1) FragmentOrderAll.this.page--;
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (page > 1) FragmentOrderAll.this.page--;
                             showToast("服务器异常");
                             binding.refreshLayout.finishLoadMore();
                             statusLayoutManager.showSuccessLayout();
                         }
                     });
         } else {
+            if (page > 1) this.page--;
             binding.refreshLayout.finishLoadMore();
             statusLayoutManager.showSuccessLayout();
             showToast("网络开小差了...");

@@ -122,6 +122,8 @@ public class FragmentQuan extends BaseFragment {
                                 binding.recyclerview.setAdapter(mAdapter);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
@@ -134,7 +136,7 @@ public class FragmentQuan extends BaseFragment {
                     });
         } else {
             showToast("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 }

@@ -124,6 +124,7 @@ public class FragmentTabMy extends BaseMainFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

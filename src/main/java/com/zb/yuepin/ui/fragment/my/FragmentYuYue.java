@@ -125,6 +125,7 @@ public class FragmentYuYue extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 
