@@ -302,6 +302,7 @@ public class FragmentOrderAll extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (page > 1) FragmentOrderAll.this.page--;
+                                showToast("服务器异常");
                             }
                         }
 
