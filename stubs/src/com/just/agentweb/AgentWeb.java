@@ -19,7 +19,7 @@ public class AgentWeb {
         Activity activity = builder.activity;
         mWebView = new AgentWebView(activity);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(builder.webViewClient != null ? builder.webViewClient : new WebViewClient());
         FrameLayout frame = new FrameLayout(activity);
         frame.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -70,6 +70,7 @@ public class AgentWeb {
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
         private boolean useDefaultIndicator;
+        private WebViewClient webViewClient;
 
         private Builder(Activity activity) {
             this.activity = activity;
@@ -83,6 +84,11 @@ public class AgentWeb {
 
         public Builder useDefaultIndicator() {
             useDefaultIndicator = true;
+            return this;
+        }
+
+        public Builder setWebViewClient(WebViewClient webViewClient) {
+            this.webViewClient = webViewClient;
             return this;
         }
 

@@ -50,7 +50,7 @@ public class PingLunAdapter extends BaseQuickAdapter<PingLun.DataBean, BaseViewH
         mRecy = helper.getView(R.id.recycler);
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         mRecy.setLayoutManager(manager);
-        mRecy.addItemDecoration(new GridSpacingItemDecoration(3, 16, true));
+        if (mRecy.getItemDecorationCount() == 0) mRecy.addItemDecoration(new GridSpacingItemDecoration(3, 16, true));
         mAdapterPhoto = new PingLunPhotoAdapter(R.layout.item_pinglun_photo, item.getImgs());
         mRecy.setAdapter(mAdapterPhoto);
     }

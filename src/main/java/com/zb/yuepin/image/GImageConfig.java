@@ -124,11 +124,10 @@ class GImageConfig {
     }
 
     /**
-     * The lowest permitted level is always FULL_FETCH. The requestLevel argument does not change
-     * it.
+     * The lowest permitted level is the requestLevel argument.
      */
     private static ImageRequestBuilder setImageRequestBuilder(ImageRequestBuilder builder, Priority priority, ResizeOptions resizeOptions, ImageRequest.RequestLevel requestLevel, boolean isSmallCache) {
-        builder.setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
+        builder.setLowestPermittedRequestLevel(requestLevel)
                 .setProgressiveRenderingEnabled(true);
         // SMALL sends this image to the small-image disk cache instead of the main one.
         if (isSmallCache)
@@ -232,6 +231,7 @@ class GImageConfig {
                     .isInDiskCache(uri);
             //DiskCache
             boolean isInDisk = dataSource != null && dataSource.hasResult() && dataSource.getResult();
+            if (dataSource != null) dataSource.close();
             if (!(isInMemory || isInDisk))
                 return;
         }

@@ -453,26 +453,31 @@ public class AllProductActivity extends BaseActivity {
                                     mAdapter.setNewData(productData.getData());
                                 } else {
                                     mAdapter.addData(productData.getData());
+                                    if (productData.getData().isEmpty()) refreshLayout.setEnableLoadMore(false);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
+                                AllProductActivity.this.page = page - 1;
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
                             // On a server or network error the user gets a toast, the spinners
-                            // stop, and the list stays unchanged.
+                            // stop, the list stays unchanged and the failed page is asked for again.
                             showToast("服务器异常");
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                            AllProductActivity.this.page = page - 1;
                         }
                     });
         } else {
             showToast("网络开小差了...");
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            this.page = page - 1;
         }
     }
 }

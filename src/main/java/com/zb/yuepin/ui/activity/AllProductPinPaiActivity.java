@@ -104,20 +104,23 @@ public class AllProductPinPaiActivity extends BaseActivity {
                                     mAdapter.setNewData(productData.getData());
                                 } else {
                                     mAdapter.addData(productData.getData());
+                                    if (productData.getData().isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
                                 }
-                            } catch (Exception e) {e.printStackTrace();}
+                            } catch (Exception e) {e.printStackTrace(); showToast("服务器异常"); AllProductPinPaiActivity.this.page = page - 1;}
                         }
                         @Override
                         public void onError(Response<String> response) {
                             showToast("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            AllProductPinPaiActivity.this.page = page - 1;
                         }
                     });
         } else {
             showToast("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            this.page = page - 1;
         }
     }
 

@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity {
         binding.tvYuyue.setOnClickListener(v -> {
             if (Prefs.getString("USER_UID","").equals("")){
                 LoginActivity.startLoginActivity(HomeActivity.this);
-            }else {
+            }else if (homeDetail != null && homeDetail.getYxj() != null) {
                 HomeYuYueActivity.startHomeYuYueActivity(HomeActivity.this, pid, homeDetail.getYxj().getCity()+"·"+homeDetail.getYxj().getAddress());
             }
         });
@@ -176,6 +176,7 @@ public class HomeActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

@@ -118,6 +118,7 @@ public class HomeYuYueActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

@@ -107,8 +107,10 @@ public class HotActivity extends BaseActivity {
 
                                 list.clear();
 
-                                Glide.with(HotActivity.this).load("http://admin.shop.example/upload/adv/" + tabFirstData.getData().getBannerList().get(0).getImage()).into(binding.ivAd);
-                                binding.tvTitle.setText(tabFirstData.getData().getBannerList().get(0).getTitle());
+                                if (!tabFirstData.getData().getBannerList().isEmpty()) {
+                                    Glide.with(HotActivity.this).load("http://admin.shop.example/upload/adv/" + tabFirstData.getData().getBannerList().get(0).getImage()).into(binding.ivAd);
+                                    binding.tvTitle.setText(tabFirstData.getData().getBannerList().get(0).getTitle());
+                                }
 
                                 mAdapter.setNewData(tabFirstData.getData().getHotProductList());
 

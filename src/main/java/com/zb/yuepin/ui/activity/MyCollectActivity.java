@@ -101,10 +101,13 @@ public class MyCollectActivity extends BaseActivity {
                                     mAdapter.setNewData(productData.getData().getProductList());
                                 } else {
                                     mAdapter.addData(productData.getData().getProductList());
+                                    if (productData.getData().getProductList().isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
+                                MyCollectActivity.this.page = page - 1;
                             }
                         }
 
@@ -113,12 +116,14 @@ public class MyCollectActivity extends BaseActivity {
                             showToast("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            MyCollectActivity.this.page = page - 1;
                         }
                     });
         } else {
             showToast("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            this.page = page - 1;
         }
     }
 

@@ -60,8 +60,8 @@ public class PingLunActivity extends BaseActivity{
         classicsHeader.setArrowResource(R.drawable.refresh_arrow);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
         binding.refreshLayout.setEnableRefresh(false);
-        // The page is advanced before the request, and a failed request does not roll it back, so
-        // the next load-more asks for the page after it.
+        // The page is advanced before the request, and a failed request rolls it back, so the next
+        // load-more asks for the failed page again.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getReviewList(page);
@@ -99,9 +99,12 @@ public class PingLunActivity extends BaseActivity{
                                     mAdapter.setNewData(pingLun.getData());
                                 }else {
                                     mAdapter.addData(pingLun.getData());
+                                    if (pingLun.getData().isEmpty()) binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
+                                PingLunActivity.this.page = page - 1;
                             }
                         }
 
@@ -110,12 +113,14 @@ public class PingLunActivity extends BaseActivity{
                             showToast("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            PingLunActivity.this.page = page - 1;
                         }
                     });
         } else {
             showToast("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            this.page = page - 1;
         }
     }
 }

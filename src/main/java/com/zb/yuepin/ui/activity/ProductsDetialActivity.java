@@ -162,6 +162,7 @@ public class ProductsDetialActivity extends BaseActivity {
         });
 
         binding.tvPinpai.setOnClickListener(l -> {
+            if (productDetail == null || productDetail.getData() == null) return;
             PinPaiActivity.startAt(this, productDetail.getData().getBrandInfo().getName(), productDetail.getData().getBrandInfo().getBrandId() + "");
         });
 
@@ -193,7 +194,7 @@ public class ProductsDetialActivity extends BaseActivity {
                                     KLog.d(response.body());
                                     DataBase data = gson.fromJson(response.body(), DataBase.class);
                                     if (data.isSuccess()) {
-                                        if (shoucangState == 0) {
+                                        if ("addtofavorite".equals(method)) {
                                             shoucangState = 1;
                                             Drawable top = getResources().getDrawable(R.drawable.detail_shoucang);
                                             binding.tvShoucang.setCompoundDrawablesWithIntrinsicBounds(null, top, null, null);
@@ -358,6 +359,8 @@ public class ProductsDetialActivity extends BaseActivity {
                                 binding.agentwebview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
+                                statusLayoutManager.showErrorLayout();
                             }
                         }
 
@@ -369,7 +372,7 @@ public class ProductsDetialActivity extends BaseActivity {
                     });
         } else {
             showToast("网络开小差了...");
-            statusLayoutManager.showSuccessLayout();
+            statusLayoutManager.showErrorLayout();
         }
     }
 
@@ -411,6 +414,7 @@ public class ProductsDetialActivity extends BaseActivity {
     }
 
     private void showSkuDialog() {
+        if (productDetail == null || productDetail.getData() == null) return;
         if (dialog == null) {
             dialog = new ProductSkuDialog(ProductsDetialActivity.this);
             if (productDetail != null) {

@@ -105,6 +105,7 @@ public class SearchProductActivity extends BaseActivity{
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.just.agentweb.AgentWeb;
@@ -45,11 +47,16 @@ public class WebActivity extends BaseActivity {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.webview, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        mAgentWeb.getJsAccessEntrace().callJs("callByAndroid");   // 调用 js 中的 “callByAndroid” 函数
+                    }
+                })
                 .createAgentWeb()
                 .ready()
                 .go(url);
         mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mAgentWeb.getJsAccessEntrace().callJs("callByAndroid");   // 调用 js 中的 “callByAndroid” 函数
     }
 
     @Override

@@ -63,12 +63,13 @@ public class XinPinActivity extends BaseActivity {
     }
 
     private void initView() {
-        tvTitle.setText("新品");
+        tvTitle.setText(getIntent().getStringExtra("title"));
         mFragments.add(FragmentFengGe.newInstance(""));
         mFragments.add(FragmentFengGe.newInstance(""));
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(mAdapter);
         tabLayout.setViewPager(vp);
+        tabLayout.setCurrentTab(getIntent().getIntExtra("position", 0));
     }
 
     @OnClick(R.id.iv_back)
