@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -128,5 +129,21 @@ public class CategoryTest extends AppTest {
         settle();
         assertEquals(8, grid.getAdapter().getItemCount());
         assertEquals("欧式雕花布艺沙发", name(grid, 7));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        AllProductActivity list = open(AllProductActivity.class, new Intent().putExtra("title", "沙发").putExtra("id", "13"));
+        RecyclerView grid = list.findViewById(R.id.recycler_content);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 6);
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        grid.scrollBy(0, 10000);
+        settle();
+        server.start(port);
+        grid.scrollBy(0, -100);
+        grid.scrollBy(0, 10000);
+        settle();
+        assertEquals(8, grid.getAdapter().getItemCount());
     }
 }

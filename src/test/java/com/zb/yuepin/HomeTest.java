@@ -1,6 +1,7 @@
 package com.zb.yuepin;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URI;
 import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -114,5 +116,21 @@ public class HomeTest extends AppTest {
         settle();
         assertEquals(7, grid.getAdapter().getItemCount());
         assertTrue(shows(brand.getWindow().getDecorView(), "北欧实木书架"));
+    }
+
+    @Test
+    public void aFailedBrandPageIsAskedForAgain() {
+        AllProductPinPaiActivity brand = open(AllProductPinPaiActivity.class, new Intent().putExtra("pinpaiName", "北木家居").putExtra("pinpaiId", "1"));
+        RecyclerView grid = brand.findViewById(R.id.recycler);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 6);
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        grid.scrollBy(0, 10000);
+        settle();
+        server.start(port);
+        grid.scrollBy(0, -100);
+        grid.scrollBy(0, 10000);
+        settle();
+        assertEquals(7, grid.getAdapter().getItemCount());
     }
 }

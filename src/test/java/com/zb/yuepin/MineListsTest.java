@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.zb.yuepin.ui.activity.CreateOrderActivity;
 import com.zb.yuepin.ui.activity.LoginActivity;
 import com.zb.yuepin.ui.activity.MyCollectActivity;
@@ -23,6 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.URI;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,5 +183,25 @@ public class MineListsTest extends AppTest {
         assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
         assertFalse(t.isFinishing());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailedFavouritesPageIsAskedForAgain() throws IOException {
+        loginSeededUser();
+        for (int pid = 1001; pid <= 1010; pid++) {
+            OkGo.getOkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "?method=addtofavorite&uid=1&pid=" + pid)
+                    .post(RequestBody.create(null, "")).build()).execute().close();
+        }
+        MyCollectActivity c = open(MyCollectActivity.class, new Intent());
+        RecyclerView list = c.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        list.scrollBy(0, 10000);
+        waitUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        server.start(port);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 10000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -158,6 +158,10 @@ public class MyTabTest extends AppTest {
         tap(root, "关于我们");
         WebActivity page = next(main.get(), WebActivity.class);
         assertTrue(shows(page.getWindow().getDecorView(), "关于我们"));
-        assertEquals("http://www.mall.example/mobile/about.html", shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl());
+        WebView web = web(page.getWindow().getDecorView());
+        assertEquals("http://www.mall.example/mobile/about.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(null, shadowOf(web).getLastEvaluatedJavascript());
+        web.getWebViewClient().onPageFinished(web, "http://www.mall.example/mobile/about.html");
+        assertEquals("callByAndroid()", shadowOf(web).getLastEvaluatedJavascript());
     }
 }

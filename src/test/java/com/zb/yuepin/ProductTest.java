@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
@@ -165,6 +166,10 @@ public class ProductTest extends AppTest {
         View reviews = next(page, PingLunActivity.class).getWindow().getDecorView();
         waitUntil(() -> shows(reviews, "坐感偏硬，颜值很高。"));
         assertTrue(texts(reviews).containsAll(Arrays.asList("商品评价", "小鹿", "三人位 浅灰")));
+        RecyclerView rows = reviews.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(1, ((RecyclerView) row.itemView.findViewById(R.id.recycler)).getItemDecorationCount());
     }
 
     private ProductsDetialActivity product(String pid) {
@@ -204,5 +209,23 @@ public class ProductTest extends AppTest {
         try (okhttp3.Response reply = OkGo.getOkHttpClient().newCall(request).execute()) {
             return reply.body().string();
         }
+    }
+
+    @Test
+    public void brandAndAddToCartWaitForTheDetail() {
+        loginSeededUser();
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        ProductsDetialActivity page = product("1001");
+        View root = page.getWindow().getDecorView();
+        page.findViewById(R.id.tv_pinpai).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        tap(root, "加入购物车");
+        server.start(port);
+        tap(root, "加载失败，点击重试");
+        settle();
+        tap(root, "加入购物车");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "添加成功，在购物车等亲～".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShowroomTest extends AppTest {
 
@@ -115,5 +117,15 @@ public class ShowroomTest extends AppTest {
         View s = showroom("2").getWindow().getDecorView();
         waitUntil(() -> shows(s, "茶台很有味道"));
         assertTrue(shows(s, "悦品会员"));
+    }
+
+    @Test
+    public void bookingWaitsForTheShowroomDetail() {
+        loginSeededUser();
+        server.stop();
+        HomeActivity home = showroom("1");
+        waitUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        tap(home.getWindow().getDecorView(), "预约体验");
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
