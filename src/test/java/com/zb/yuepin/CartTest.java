@@ -9,7 +9,9 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
+import com.lzy.okgo.OkGo;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.zb.yuepin.event.RefreshCartEvent;
 import com.zb.yuepin.ui.activity.AddAddressActivity;
 import com.zb.yuepin.ui.activity.AddressChooseActivity;
 import com.zb.yuepin.ui.activity.CreateOrderActivity;
@@ -17,6 +19,7 @@ import com.zb.yuepin.ui.activity.OrderDetailActivity;
 import com.zb.yuepin.ui.activity.PayActivity;
 import com.zb.yuepin.ui.activity.PaySuccessActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -247,5 +250,18 @@ public class CartTest extends AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aCartReloadFailingAfterTheScreenIsGoneIsDropped() {
+        Prefs.putString("USER_UID", "1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        server.stop();
+        EventBus.getDefault().post(new RefreshCartEvent());
+        main.destroy();
+        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 }

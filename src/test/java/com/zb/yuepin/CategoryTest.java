@@ -1,6 +1,8 @@
 package com.zb.yuepin;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -15,12 +17,14 @@ import com.zb.yuepin.ui.activity.AllProductActivity;
 import com.zb.yuepin.ui.activity.FengGeActivity;
 import com.zb.yuepin.ui.activity.ProductsDetialActivity;
 import com.zb.yuepin.ui.activity.SearchActivity;
+import com.zb.yuepin.ui.fragment.fenlei.FragmentTabFenLei;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -128,5 +132,17 @@ public class CategoryTest extends AppTest {
         settle();
         assertEquals(8, grid.getAdapter().getItemCount());
         assertEquals("欧式雕花布艺沙发", name(grid, 7));
+    }
+
+    @Test
+    public void categoryTabKeepsThreePagesWhenItsViewIsMadeAgain() {
+        MainActivity main = categoryTab("空间");
+        FragmentManager tabs = main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        Fragment fenlei = tabs.findFragmentByTag(FragmentTabFenLei.class.getName());
+        tabs.beginTransaction().detach(fenlei).commitNow();
+        tabs.beginTransaction().attach(fenlei).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((ViewPager) fenlei.getView().findViewById(R.id.vp)).getAdapter().getCount());
+        assertTrue(texts(fenlei.getView()).containsAll(Arrays.asList("品类", "风格", "空间")));
     }
 }

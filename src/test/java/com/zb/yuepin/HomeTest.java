@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,5 +115,23 @@ public class HomeTest extends AppTest {
         settle();
         assertEquals(7, grid.getAdapter().getItemCount());
         assertTrue(shows(brand.getWindow().getDecorView(), "北欧实木书架"));
+    }
+
+    @Test
+    public void aSubPageRefreshWithoutDataEmptiesItsGrid() {
+        SupportFragment[] pages = {FragmentFirstTuiJian.newInstance(), FragmentFirstBeiOu.newInstance(), FragmentFirstOuMei.newInstance(),
+                FragmentFirstXianDai.newInstance(), FragmentFirstXinZhongShi.newInstance()};
+        String[] methods = {"homedata", "oushi", "oumei", "xiandai", "xinzhongshi"};
+        String[] rows = {"北欧布艺三人沙发", "北欧布艺三人沙发", "美式真皮沙发", "现代科技布沙发", "新中式实木沙发"};
+        for (int i = 0; i < pages.length; i++) {
+            SupportFragment page = pages[i];
+            SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            String row = rows[i];
+            waitUntil(() -> shows(page.getView(), row));
+            server.refuse(methods[i]);
+            page.onLazyInitView(null);
+            waitUntil(() -> !shows(page.getView(), row));
+        }
     }
 }

@@ -2,8 +2,11 @@ package com.zb.yuepin;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -204,5 +207,22 @@ public class ProductTest extends AppTest {
         try (okhttp3.Response reply = OkGo.getOkHttpClient().newCall(request).execute()) {
             return reply.body().string();
         }
+    }
+
+    @Test
+    public void brandPageAsksAgainForAPageThatFailedToLoad() {
+        ProductsDetialActivity page = product("1001");
+        tap(page.getWindow().getDecorView(), "北木家居");
+        PinPaiActivity brand = next(page, PinPaiActivity.class);
+        assertEquals(6, brandPage(brand).size());
+        RecyclerView grid = brand.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        ConnectivityManager manager = (ConnectivityManager) brand.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        goOffline();
+        grid.scrollBy(0, 10000);
+        shadowOf(manager).setActiveNetworkInfo(online);
+        grid.scrollBy(0, -100);
+        grid.scrollBy(0, 10000);
+        assertEquals("北欧实木书架", brandPage(brand).get(6));
     }
 }

@@ -36,6 +36,10 @@ public class CartGoodsInfo {
         return price;
     }
 
+    public double getPrimePrice() {
+        return primePrice;
+    }
+
     public String getGuige() {
         return guige;
     }

@@ -34,6 +34,7 @@ import com.zb.yuepin.base.BaseMainFragment;
 import com.zb.yuepin.entity.CartGoodsInfo;
 import com.zb.yuepin.entity.CartInfo;
 import com.zb.yuepin.entity.CartPinPaiInfo;
+import com.zb.yuepin.entity.DataBase;
 import com.zb.yuepin.event.RefreshCartEvent;
 import com.zb.yuepin.ui.activity.CreateOrderActivity;
 import com.zb.yuepin.ui.activity.ProductsDetialActivity;
@@ -180,6 +181,8 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            // The views are unbound once the view is destroyed; a late reply is dropped.
+                            if (refreshLayout == null) return;
                             try {
                                 Prefs.putBoolean("ADD_GOODS",false);
                                 // The refresh header and the spinner are stopped before parsing,
@@ -200,8 +203,8 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                                 yuanjia.setText("原价:￥0.00");
                                 goPay.setText("结算(0)");
                                 // Any null along this chain throws and lands in the catch. The
-                                // screen keeps the totals reset above, with the list cleared but
-                                // not yet handed to the adapter.
+                                // screen keeps the totals reset above, and the catch shows the
+                                // cleared list and a server error.
                                 List<CartInfo.DataBean.CartInfoBean.CartProductListBean> mlist = cartInfo.getData().getCartInfo().getCartProductList();
                                 for (int i = 0; i < mlist.size(); i++) {
                                     groups.add(new CartPinPaiInfo(mlist.get(i).getBrand().getBrandId() + "", mlist.get(i).getBrand().getName()));
@@ -235,11 +238,14 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                adapter.notifyDataSetChanged();
+                                showToast("服务器异常");
                             }
                         }
 
                         @Override
                         public void onError(Response<String> response) {
+                            if (refreshLayout == null) return;
                             showToast("服务器异常");
                             refreshLayout.finishRefresh();
                             spinKit.setVisibility(View.GONE);
@@ -259,14 +265,17 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         int count = 0;
         for (int i = 0; i < groups.size(); i++) {
             CartPinPaiInfo group = groups.get(i);
-            // This also pushes the all-checkbox state onto every group. After a reload that box is
-            // unchecked, so every group ends up unchosen.
-            group.setChoosed(allCheckBox.isChecked());
+            // A group is chosen only while every line under it is chosen, as in checkChild. After a
+            // reload no line is chosen, so every group ends up unchosen.
+            group.setChoosed(true);
             List<CartGoodsInfo> childs2 = childs.get(group.getId());
             // This counts product lines, not quantities. Two lines with 3 and 1 units give
             // "购物车(2)", and zero lines show the empty layout.
             for (CartGoodsInfo childs2Good : childs2) {
                 count++;
+                if (!childs2Good.isChoosed()) {
+                    group.setChoosed(false);
+                }
             }
         }
         if (count == 0) {
@@ -520,6 +529,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
     private void calulate() {
         mtotalPrice = 0.00;
         mtotalCount = 0;
+        double mprimePrice = 0.00;
         // childCheckedId is rebuilt here on every change and is what checkout reads, so any change
         // of selection has to end in this call.
         childCheckedId.clear();
@@ -538,13 +548,14 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                     // The total is the sum of price × count over chosen lines only. For 9.5 × 2
                     // and 3 × 1 it is 22.0, while mtotalCount is 2 (lines, not units).
                     mtotalPrice = mtotalPrice + good.getPrice() * good.getCount();
+                    mprimePrice = mprimePrice + good.getPrimePrice() * good.getCount();
                     childCheckedId.add(good.getId().trim());
                 }
             }
         }
         totalPrice.setText("￥" + NumberUtils.formatNumber(mtotalPrice));
-        // The original-price label shows the same sum as the total label.
-        yuanjia.setText("原价:￥" + NumberUtils.formatNumber(mtotalPrice));
+        // The original-price label sums the market prices of the same lines.
+        yuanjia.setText("原价:￥" + NumberUtils.formatNumber(mprimePrice));
         goPay.setText("结算" + "(" + mtotalCount + ")");
     }
     LinearLayout empty_shopcart;
@@ -640,6 +651,11 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                         @Override
                         public void onSuccess(Response<String> response) {
                             try {
+                                DataBase data = new Gson().fromJson(response.body(), DataBase.class);
+                                if (!data.isSuccess()) {
+                                    showToast(data.getMessage());
+                                    return;
+                                }
                                 // The group and child positions and the child list are the ones
                                 // captured when the request was sent. If the group's last child
                                 // goes, the group is removed too; its entry in the map keeps its
@@ -706,16 +722,20 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                         @Override
                         public void onSuccess(Response<String> response) {
                             try {
+                                DataBase data = new Gson().fromJson(response.body(), DataBase.class);
+                                if (!data.isSuccess()) {
+                                    showToast(data.getMessage());
+                                    return;
+                                }
                                 List<CartPinPaiInfo> toBeDeleteGroups = new ArrayList<>();
                                 List<CartGoodsInfo> toBeDeleteProducts = new ArrayList<>();
                                 for (int i = 0; i < groups.size(); i++) {
                                     //a. 获取组节点
                                     CartPinPaiInfo group = groups.get(i);
 
-                                    // A group is dropped only when its own choosed flag is set.
-                                    // Its chosen children are removed from its list separately, so
-                                    // a group that is not flagged stays, even if its list is now
-                                    // empty.
+                                    // A group is dropped when its own choosed flag is set, which
+                                    // holds while all its children are chosen; its chosen children
+                                    // are removed from its list separately.
                                     if (group.isChoosed()) {
                                         toBeDeleteGroups.add(group);
                                     }

@@ -54,6 +54,7 @@ public class FragmentTabFenLei extends BaseMainFragment {
 
     private void initView() {
 
+        mFragments.clear();
         mFragments.add(FragmentFenLeiPinLei.newInstance());
         mFragments.add(FragmentFenLeiFengGe.newInstance());
         mFragments.add(FragmentFenLeiKongJian.newInstance());

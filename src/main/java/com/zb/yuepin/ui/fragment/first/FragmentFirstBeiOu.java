@@ -172,6 +172,8 @@ public class FragmentFirstBeiOu extends BaseFragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mAdapter.notifyDataSetChanged();
+                                showToast("服务器异常");
                             }
                         }
 

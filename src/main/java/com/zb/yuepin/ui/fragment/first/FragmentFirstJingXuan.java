@@ -148,17 +148,19 @@ public class FragmentFirstJingXuan extends BaseFragment {
                                 //banner图
                                 List<TabFirstJingXuan.DataBean.BannerListBean> banner = tabFirstData.getData().getBannerList();
                                 // Only the first banner is shown, with its image name appended to
-                                // the upload path. An empty banner list throws here and is caught
-                                // below. The hot product list is then left unchanged, since it is
-                                // set after this.
-                                Glide.with(getActivity()).load("http://admin.app.example/upload/adv/" + banner.get(0).getImage()).into(ivAd);
-                                tvTitle.setText(banner.get(0).getTitle());
+                                // the upload path. An empty banner list leaves the header as it
+                                // is, and the hot product list is still set below.
+                                if (banner.size() > 0) {
+                                    Glide.with(getActivity()).load("http://admin.app.example/upload/adv/" + banner.get(0).getImage()).into(ivAd);
+                                    tvTitle.setText(banner.get(0).getTitle());
+                                }
                                 //热门推荐列表
                                 mAdapter.setNewData(tabFirstData.getData().getHotProductList());
 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 

@@ -125,7 +125,7 @@ public class FragmentFirstOuMei extends BaseFragment {
                         Gson gson = new Gson();
                         tabFirstData = gson.fromJson(response.body(), TabFirstBeiOu.class);
                         // The list is cleared before rebuilding. If anything below throws, the
-                        // catch only logs and the adapter is not given the new entries.
+                        // catch tells the adapter, which shares the list, and shows an error.
                         list.clear();
                         List<TabFirstBeiOu.DataBean.BrandListBean> brandList = tabFirstData.getData().getBrandList();
                         for (int i = 0; i < brandList.size(); i++) {
@@ -148,6 +148,8 @@ public class FragmentFirstOuMei extends BaseFragment {
                         mAdapter.setNewData(list);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mAdapter.notifyDataSetChanged();
+                        showToast("服务器异常");
                     }
                 }
 

@@ -187,7 +187,7 @@ public class FragmentFirstTuiJian extends BaseFragment {
                         Gson gson = new Gson();
                         tabFirstData = gson.fromJson(response.body(), TabFirstTuiJian.class);
                         // The list is cleared before rebuilding. If anything below throws, the
-                        // catch only logs and the adapter keeps its previous entries.
+                        // catch tells the adapter, which shares the list, and shows an error.
                         list.clear();
                         // The banner is only reconfigured when the server sends at least one
                         // image. An empty list leaves the images from the last load in place.
@@ -216,7 +216,7 @@ public class FragmentFirstTuiJian extends BaseFragment {
                         //新品
                         list.add(new TabFirstTuiJianMulti(1, 12, "", "", "", "", "", "", "", "", "", "", "", null));
                         // The getters return null when the field is absent from the JSON; size()
-                        // then throws and the catch only logs.
+                        // then throws into the catch.
                         List<TabFirstTuiJian.DataBean.NewProductListBean> newProductList = tabFirstData.getData().getNewProductList();
                         for (int i = 0; i < newProductList.size(); i++) {
                             list.add(new TabFirstTuiJianMulti(2, 4, "", newProductList.get(i).getShowImg(), newProductList.get(i).getPid() + "", newProductList.get(i).getName()
@@ -237,6 +237,8 @@ public class FragmentFirstTuiJian extends BaseFragment {
                         mAdapter.setNewData(list);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mAdapter.notifyDataSetChanged();
+                        showToast("服务器异常");
                     }
                 }
 

@@ -153,12 +153,14 @@ public class FragmentFirstXianDai extends BaseFragment {
                                         productList.get(i).getTitle(), productList.get(i).getExtField1(),
                                         productList.get(i).getExtField2(), "", (ArrayList) productList.get(i).getExtField3()));
                             }
-                            // Reached only if parsing and building succeed. Any exception is just
-                            // printed by the catch.
+                            // Reached only if parsing and building succeed. Otherwise the catch
+                            // tells the adapter of the cleared list and shows an error.
                             mAdapter.setNewData(list);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.notifyDataSetChanged();
+                            showToast("服务器异常");
                         }
 
                     }

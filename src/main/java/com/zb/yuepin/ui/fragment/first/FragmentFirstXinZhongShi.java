@@ -152,12 +152,14 @@ public class FragmentFirstXinZhongShi extends BaseFragment {
                                         productList.get(i).getTitle(), productList.get(i).getExtField1(),
                                         productList.get(i).getExtField2(), "", (ArrayList) productList.get(i).getExtField3()));
                             }
-                            // Runs only when parsing and building finish. Otherwise the catch just
-                            // prints the exception.
+                            // Runs only when parsing and building finish. Otherwise the catch tells
+                            // the adapter of the cleared list and shows an error.
                             mAdapter.setNewData(list);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.notifyDataSetChanged();
+                            showToast("服务器异常");
                         }
 
                     }

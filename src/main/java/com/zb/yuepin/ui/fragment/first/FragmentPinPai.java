@@ -32,7 +32,8 @@ public class FragmentPinPai extends BaseFragment {
     private static final String ARG_ID = "ID";
     RecyclerRefreshBinding binding;
     /**
-     * Next page to request. It starts at 1 and only grows, since refresh is off.
+     * Last page asked for. It starts at 1 and grows with each load-more, since refresh is off; a
+     * failed load sets it back, so the next load-more asks for that page again.
      */
     private int page = 1;
     private PinPai productData;
@@ -102,6 +103,7 @@ public class FragmentPinPai extends BaseFragment {
     private void getProductData(int page) {
         if(!NetworkUtils.isConnected()){
             showToast("网络开小差了...");
+            this.page = page - 1;
             binding.refreshLayout.finishRefresh();
             // Both indicators are closed because either one might be running.
             binding.refreshLayout.finishLoadMore();
@@ -134,15 +136,18 @@ public class FragmentPinPai extends BaseFragment {
                                 mAdapter.addData(productData.getData().getProductList());
                             }
                         } catch (Exception e) {
-                            // A malformed body or missing data is only printed, and the adapter
-                            // keeps its items.
+                            // A malformed body or missing data leaves the adapter's items as they
+                            // are, and the page is asked for again on the next load-more.
                             e.printStackTrace();
+                            showToast("服务器异常");
+                            FragmentPinPai.this.page = page - 1;
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         showToast("服务器异常");
+                        FragmentPinPai.this.page = page - 1;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }

@@ -330,7 +330,7 @@ public class FragmentTabHome extends BaseMainFragment {
                                 Gson gson = new Gson();
                                 KLog.d(response.body());
                                 // Any exception from parsing or from the fields below is caught
-                                // and only printed, which leaves the banner and list unset.
+                                // and shown as a server error, which leaves the banner and list unset.
                                 YueXiangJia yueXiangJia = gson.fromJson(response.body(), YueXiangJia.class);
                                 if (yueXiangJia.isSuccess()) {
                                     List images = new ArrayList();
@@ -372,6 +372,7 @@ public class FragmentTabHome extends BaseMainFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("服务器异常");
                             }
                         }
 
