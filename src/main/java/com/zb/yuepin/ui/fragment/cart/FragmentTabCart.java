@@ -181,7 +181,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // The views are unbound once the view is destroyed; a late reply is dropped.
+                            // A reply after the view is gone finds it unbound and is dropped.
                             if (refreshLayout == null) return;
                             try {
                                 Prefs.putBoolean("ADD_GOODS",false);
