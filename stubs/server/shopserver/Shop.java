@@ -223,9 +223,9 @@ class Shop {
             d.users.add(u);
         }
         codes.remove(mobile);
-        return ok(map("uid", u.uid, "userName", u.userName, "email", u.email, "mobile", u.mobile, "password", "",
+        return ok(map("uid", u.uid, "userName", u.userName, "email", u.email, "mobile", u.mobile,
                 "adminGid", 1, "userRid", 1, "nickName", u.nickName, "avatar", u.avatar, "payCredits", 0,
-                "rankCredits", 0, "verifyEmail", 0, "verifyMobile", 1, "liftBanTime", "", "salt", ""));
+                "rankCredits", 0, "verifyEmail", 0, "verifyMobile", 1, "liftBanTime", ""));
     }
 
     private Object getUserInfo(ShopServer.Request r) {

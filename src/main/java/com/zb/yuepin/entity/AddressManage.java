@@ -26,7 +26,6 @@ public class AddressManage {
         private int saId;
         private String consignee;
         private String mobile;
-        private String phone;
         private String region;
         private String address;
         private int isDefault;
@@ -41,10 +40,6 @@ public class AddressManage {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public String getPhone() {
-            return phone;
         }
 
         public String getRegion() {

@@ -25,7 +25,6 @@ public class Login {
         private String userName;
         private String email;
         private String mobile;
-        private String password;
         private int adminGid;
         private int userRid;
         private String nickName;
@@ -35,7 +34,6 @@ public class Login {
         private int verifyEmail;
         private int verifyMobile;
         private String liftBanTime;
-        private String salt;
 
         public int getUid() {
             return uid;
@@ -51,10 +49,6 @@ public class Login {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public String getPassword() {
-            return password;
         }
 
         public int getAdminGid() {
@@ -91,10 +85,6 @@ public class Login {
 
         public String getLiftBanTime() {
             return liftBanTime;
-        }
-
-        public String getSalt() {
-            return salt;
         }
     }
 }
