@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,6 +61,24 @@ public abstract class AppTest {
     protected static void goOffline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Waits until no request is out and its callbacks have run. */
+    protected static void settle() {
+        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Loads more while the server is down, then again once it is back, so the failed page can be asked for again. */
+    protected void loadMoreAfterAFailure(RecyclerView list) {
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        list.scrollBy(0, 10000);
+        settle();
+        server.start(port);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 10000);
+        settle();
     }
 
     protected static void waitUntil(BooleanSupplier done) {

@@ -9,7 +9,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
-import com.lzy.okgo.OkGo;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.zb.yuepin.event.RefreshCartEvent;
 import com.zb.yuepin.ui.activity.AddAddressActivity;
@@ -256,12 +255,10 @@ public class CartTest extends AppTest {
     public void aCartReloadFailingAfterTheScreenIsGoneIsDropped() {
         Prefs.putString("USER_UID", "1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        settle();
         server.stop();
         EventBus.getDefault().post(new RefreshCartEvent());
         main.destroy();
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 }

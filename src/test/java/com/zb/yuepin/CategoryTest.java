@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.lzy.okgo.OkGo;
 import com.zb.yuepin.adapter.AllProductAdapter;
 import com.zb.yuepin.entity.AllProduct;
 import com.zb.yuepin.ui.activity.AllProductActivity;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URI;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -48,11 +46,6 @@ public class CategoryTest extends AppTest {
         tap(main.getWindow().getDecorView(), "分类");
         tap(main.getWindow().getDecorView(), page);
         return main;
-    }
-
-    private static void settle() {
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
     }
 
     private static String name(RecyclerView grid, int row) {
@@ -140,14 +133,7 @@ public class CategoryTest extends AppTest {
         AllProductActivity list = open(AllProductActivity.class, new Intent().putExtra("title", "沙发").putExtra("id", "13"));
         RecyclerView grid = list.findViewById(R.id.recycler_content);
         waitUntil(() -> grid.getAdapter().getItemCount() == 6);
-        int port = URI.create(server.getBaseUrl()).getPort();
-        server.stop();
-        grid.scrollBy(0, 10000);
-        settle();
-        server.start(port);
-        grid.scrollBy(0, -100);
-        grid.scrollBy(0, 10000);
-        settle();
+        loadMoreAfterAFailure(grid);
         assertEquals(8, grid.getAdapter().getItemCount());
     }
 

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lzy.okgo.OkGo;
 import com.zb.yuepin.ui.activity.AllProductActivity;
 import com.zb.yuepin.ui.activity.AllProductPinPaiActivity;
 import com.zb.yuepin.ui.activity.HotActivity;
@@ -23,9 +22,7 @@ import com.zb.yuepin.ui.fragment.first.FragmentFirstXinZhongShi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URI;
 import java.util.Arrays;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -41,11 +38,6 @@ public class HomeTest extends AppTest {
         View root = main.getWindow().getDecorView();
         waitUntil(() -> shows(root, "北欧布艺三人沙发") && shows(root, "北木家居"));
         return main;
-    }
-
-    private static void settle() {
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
     }
 
     private static void opensProduct(Activity from, String name) {
@@ -124,14 +116,7 @@ public class HomeTest extends AppTest {
         AllProductPinPaiActivity brand = open(AllProductPinPaiActivity.class, new Intent().putExtra("pinpaiName", "北木家居").putExtra("pinpaiId", "1"));
         RecyclerView grid = brand.findViewById(R.id.recycler);
         waitUntil(() -> grid.getAdapter().getItemCount() == 6);
-        int port = URI.create(server.getBaseUrl()).getPort();
-        server.stop();
-        grid.scrollBy(0, 10000);
-        settle();
-        server.start(port);
-        grid.scrollBy(0, -100);
-        grid.scrollBy(0, 10000);
-        settle();
+        loadMoreAfterAFailure(grid);
         assertEquals(7, grid.getAdapter().getItemCount());
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.URI;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -201,13 +200,7 @@ public class MineListsTest extends AppTest {
         MyCollectActivity c = open(MyCollectActivity.class, new Intent());
         RecyclerView list = c.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        int port = URI.create(server.getBaseUrl()).getPort();
-        server.stop();
-        list.scrollBy(0, 10000);
-        waitUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
-        server.start(port);
-        list.scrollBy(0, -100);
-        list.scrollBy(0, 10000);
-        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        loadMoreAfterAFailure(list);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -199,11 +198,6 @@ public class ProductTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static <T> List<String> names(RecyclerView list, Function<T, String> name) {
         return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData().stream().map(name).collect(Collectors.toList());
-    }
-
-    private static void settle() {
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
     }
 
     private String post(String form) throws IOException {
