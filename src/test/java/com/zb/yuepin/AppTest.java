@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,10 @@ public abstract class AppTest {
         System.setProperty("yuepin.url", server.getBaseUrl());
     }
 
+    /** Lets the requests still out answer in this case, not in the next one's set-up. */
     @After
     public void stopServer() {
+        settle();
         server.stop();
         running = null;
     }
@@ -63,10 +66,10 @@ public abstract class AppTest {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    /** Waits until no request is out and its callbacks have run. */
+    /** Waits until no request is out and its callbacks, and the requests they send, have run. */
     protected static void settle() {
-        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        waitUntil(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Loads more while the server is down, then again once it is back, so the failed page can be asked for again. */
