@@ -30,9 +30,9 @@ public class TabFirstBeiOuAdapter extends BaseMultiItemQuickAdapter<TabFirstBeiO
         // The data-only super constructor takes no context, so it is set here. Glide and the tag
         // inflater in convert need it.
         mContext = context;
-        addItemType(1, R.layout.item_first_only_pic);
-        addItemType(2, R.layout.item_section_big);
-        addItemType(3, R.layout.item_goods);
+        addItemType(TabFirstBeiOuMulti.TYPE_CONTENT_PIC, R.layout.item_first_only_pic);
+        addItemType(TabFirstBeiOuMulti.TYPE_SECTION_GOODS, R.layout.item_section_big);
+        addItemType(TabFirstBeiOuMulti.TYPE_CONTENT_GOODS, R.layout.item_goods);
     }
 
     @Override
@@ -40,14 +40,14 @@ public class TabFirstBeiOuAdapter extends BaseMultiItemQuickAdapter<TabFirstBeiO
         ImageView imageview = null;
         // Type 2 has no case below, so those rows show only what their layout file holds.
         switch (helper.getItemViewType()){
-            case 1:
+            case TabFirstBeiOuMulti.TYPE_CONTENT_PIC:
                 imageview = helper.getView(R.id.iv);
                 // Banner images load from the adv upload folder.
                 Glide.with(mContext)
                         .load("http://admin.shop.example/upload/adv/"+item.getPicimage())
                         .into(imageview);
                 break;
-            case 3:
+            case TabFirstBeiOuMulti.TYPE_CONTENT_GOODS:
                 helper.setText(R.id.tv_tuijianname,item.getProductname());
                 helper.setText(R.id.tv_tuijiandesc,item.getProductdesc());
                 helper.setText(R.id.tv_tuijianprice,"¥"+item.getProductprice());

@@ -33,17 +33,17 @@ public class TabFirstTuiJianAdapter extends BaseMultiItemQuickAdapter<TabFirstTu
     public TabFirstTuiJianAdapter(Context mContext, List data) {
         super(data);
         this.mContext = mContext;
-        addItemType(1, R.layout.item_section_more_xinpin);
-        addItemType(2, R.layout.item_first_xinpin);
-        addItemType(5, R.layout.item_section_more_tuijian);
-        addItemType(6, R.layout.item_goods);
+        addItemType(TabFirstTuiJianMulti.TYPE_SECTION_XINPIN, R.layout.item_section_more_xinpin);
+        addItemType(TabFirstTuiJianMulti.TYPE_CONTENT_XINPIN, R.layout.item_first_xinpin);
+        addItemType(TabFirstTuiJianMulti.TYPE_SECTION_TUIJIAN, R.layout.item_section_more_tuijian);
+        addItemType(TabFirstTuiJianMulti.TYPE_CONTENT_TUIJIAN, R.layout.item_goods);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TabFirstTuiJianMulti item) {
         switch (helper.getItemViewType()) {
 
-            case 1:
+            case TabFirstTuiJianMulti.TYPE_SECTION_XINPIN:
                 SuperTextView title = helper.getView(R.id.super_tv_xinpin);
                 title.setLeftString("本期新品");
                 // Header clicks are only registered here; the hosting screen reacts to them as
@@ -51,7 +51,7 @@ public class TabFirstTuiJianAdapter extends BaseMultiItemQuickAdapter<TabFirstTu
                 helper.addOnClickListener(R.id.super_tv_xinpin);
                 break;
 
-            case 2:
+            case TabFirstTuiJianMulti.TYPE_CONTENT_XINPIN:
                 helper.setText(R.id.tv_xinpinname, item.getNewTitle());
                 // Both product row kinds show the new price range with a ¥ prefix.
                 helper.setText(R.id.tv_xinpinprice, "¥" + item.getNewPriceQuJian());
@@ -62,13 +62,13 @@ public class TabFirstTuiJianAdapter extends BaseMultiItemQuickAdapter<TabFirstTu
                 helper.addOnClickListener(R.id.view_xinpin);
                 break;
 
-            case 5:
+            case TabFirstTuiJianMulti.TYPE_SECTION_TUIJIAN:
                 SuperTextView tuijian = helper.getView(R.id.super_tv_tuijian);
                 tuijian.setLeftString("热销推荐");
                 helper.addOnClickListener(R.id.super_tv_tuijian);
                 break;
 
-            case 6:
+            case TabFirstTuiJianMulti.TYPE_CONTENT_TUIJIAN:
                 helper.setText(R.id.tv_tuijianname, item.getTuijianTitle());
                 helper.setText(R.id.tv_tuijiandesc, item.getTuijianDesc());
                 helper.setText(R.id.tv_tuijianprice, "¥" + item.getNewPriceQuJian());
@@ -88,10 +88,10 @@ public class TabFirstTuiJianAdapter extends BaseMultiItemQuickAdapter<TabFirstTu
                     tag.setAdapter(new TagAdapter<String>(item.getTuijianTag()) {
 
                         @Override
-                        public View getView(FlowLayout parent, int position, String tag) {
+                        public View getView(FlowLayout parent, int position, String label) {
                             TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.flow_tv_product,
-                                    TabFirstTuiJianAdapter.this.tag, false);
-                            tv.setText(tag);
+                                    tag, false);
+                            tv.setText(label);
                             return tv;
                         }
                     });

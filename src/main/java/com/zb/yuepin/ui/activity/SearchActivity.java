@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity{
                                 // Mode 0 is MODE_PRIVATE. clear() wipes every key in the
                                 // "SearchDataList" file, and commit writes synchronously on the UI
                                 // thread.
-                                SharedPreferences sharedPreferences = getSharedPreferences("SearchDataList", 0);
+                                SharedPreferences sharedPreferences = getSharedPreferences("SearchDataList", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = sharedPreferences.edit();
                                 edit.clear();
                                 edit.commit();

@@ -142,19 +142,19 @@ public class FragmentFirstBeiOu extends BaseFragment {
                                 // argument 2, then all products. With 3 brands and 4 products the
                                 // list holds 8 rows.
                                 for (int i = 0; i < brandlist.size(); i++) {
-                                    list.add(new TabFirstBeiOuMulti(1, 2,
+                                    list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_PIC, 2,
                                             brandlist.get(i).getUrl() + "",
                                             brandlist.get(i).getImage(), "", "", "", "", "", "", null));
 
                                 }
 
 
-                                list.add(new TabFirstBeiOuMulti(2, 2, "", "", "", "", "", "", "", "", null));
+                                list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_SECTION_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_SECTION, "", "", "", "", "", "", "", "", null));
 
                                 //商品列表
                                 List<TabFirstBeiOu.DataBean.ProductListBean> productlist = tabFirstData.getData().getProductList();
                                 for (int i = 0; i < productlist.size(); i++) {
-                                    list.add(new TabFirstBeiOuMulti(3, 1,
+                                    list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_CONTENT,
                                             "", "",
                                             productlist.get(i).getUrl() + "",
                                             productlist.get(i).getImage(),

@@ -140,16 +140,16 @@ public class FragmentFirstXianDai extends BaseFragment {
                             list.clear();
                             List<TabFirstBeiOu.DataBean.BrandListBean> brandList = tabFirstData.getData().getBrandList();
                             for (int i = 0; i < brandList.size(); i++) {
-                                list.add(new TabFirstBeiOuMulti(1, 2, brandList.get(i).getUrl() + "", brandList.get(i).getImage(), "", "", "", "", "", "", null));
+                                list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_PIC, 2, brandList.get(i).getUrl() + "", brandList.get(i).getImage(), "", "", "", "", "", "", null));
                             }
                             // A single separator entry always sits between the brands and the
                             // products, even when both lists are empty.
-                            list.add(new TabFirstBeiOuMulti(2,2, "", "", "", "","", "", "", "", null));
+                            list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_SECTION_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_SECTION, "", "", "", "","", "", "", "", null));
                             List<TabFirstBeiOu.DataBean.ProductListBean> productList = tabFirstData.getData().getProductList();
                             for (int i = 0; i < productList.size(); i++) {
                                 // The (ArrayList) cast holds because Gson fills List fields with
                                 // ArrayList.
-                                list.add(new TabFirstBeiOuMulti(3,1, "", "", productList.get(i).getUrl()+"", productList.get(i).getImage(),
+                                list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_CONTENT, "", "", productList.get(i).getUrl()+"", productList.get(i).getImage(),
                                         productList.get(i).getTitle(), productList.get(i).getExtField1(),
                                         productList.get(i).getExtField2(), "", (ArrayList) productList.get(i).getExtField3()));
                             }

@@ -1,5 +1,6 @@
 package com.zb.yuepin.ui.fragment.my;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -75,7 +76,7 @@ public class FragmentTabMy extends BaseMainFragment {
         binding.tvShoucang.setOnClickListener(view -> MyCollectActivity.startActivity(getActivity()));
         binding.superQuan.setOnClickListener(view -> MyQuanActivity.startQuanActivity(getActivity(),"",0));
         binding.tvFenxiang.setOnClickListener(view -> MyFanLiActivity.startMyFanLiActivity(getActivity()));
-        binding.viewKefu.setOnClickListener(view -> getKeFuPermission("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_PHONE_STATE"));
+        binding.viewKefu.setOnClickListener(view -> getKeFuPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE));
         /*
         * 其他事件
         * */
