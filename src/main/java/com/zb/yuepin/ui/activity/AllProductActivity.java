@@ -125,8 +125,8 @@ public class AllProductActivity extends BaseActivity {
         tvTitle.setText(getIntent().getStringExtra("title"));
         goodsId = getIntent().getStringExtra("id");
 
-        GridLayoutManager ms = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
-        recyclerContent.setLayoutManager(ms);
+        GridLayoutManager manager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
+        recyclerContent.setLayoutManager(manager);
         // The first argument matches the grid's two columns, so spacing is computed per column
         // correctly.
         recyclerContent.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
@@ -214,10 +214,10 @@ public class AllProductActivity extends BaseActivity {
         // reordering the list changes what a stored set means.
         tagCaizhi.setAdapter(caizhiAdapter = new TagAdapter<String>(strings) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 TextView tv = (TextView) LayoutInflater.from(AllProductActivity.this).inflate(R.layout.flow_tv
                         , tagCaizhi, false);
-                tv.setText(o);
+                tv.setText(label);
                 return tv;
             }
         });
@@ -267,10 +267,10 @@ public class AllProductActivity extends BaseActivity {
 
         tagColor.setAdapter(colorAdapter = new TagAdapter<String>(colorStrings) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 TextView tv = (TextView) LayoutInflater.from(AllProductActivity.this).inflate(R.layout.flow_tv
                         , tagColor, false);
-                tv.setText(o);
+                tv.setText(label);
                 return tv;
             }
         });
@@ -293,10 +293,10 @@ public class AllProductActivity extends BaseActivity {
 
         tagChicun.setAdapter(chicunAdapter = new TagAdapter<String>(chicunStrings) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 TextView tv = (TextView) LayoutInflater.from(AllProductActivity.this).inflate(R.layout.flow_tv
                         , tagChicun, false);
-                tv.setText(o);
+                tv.setText(label);
                 return tv;
             }
         });

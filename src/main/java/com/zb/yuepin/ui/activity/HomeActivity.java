@@ -116,10 +116,10 @@ public class HomeActivity extends BaseActivity {
                                 binding.recyclerInfo.setAdapter(adapter);
                                 adapter.setOnItemClickListener(((baseAdapter, view, i) -> {
                                     List<ImageInfo> list = new ArrayList<>();
-                                    for (int i1 = 0; i1 < homeDetail.getImageList().size(); i1++) {
+                                    for (int j = 0; j < homeDetail.getImageList().size(); j++) {
                                         ImageInfo imageInfo = new ImageInfo();
-                                        imageInfo.setOriginUrl("http://admin.shop.example/upload/product/show/source/"+ homeDetail.getImageList().get(i1).getShowImg());
-                                        imageInfo.setThumbnailUrl("http://admin.shop.example/upload/product/show/source/"+ homeDetail.getImageList().get(i1).getShowImg());
+                                        imageInfo.setOriginUrl("http://admin.shop.example/upload/product/show/source/"+ homeDetail.getImageList().get(j).getShowImg());
+                                        imageInfo.setThumbnailUrl("http://admin.shop.example/upload/product/show/source/"+ homeDetail.getImageList().get(j).getShowImg());
                                         list.add(imageInfo);
                                     }
 

@@ -63,7 +63,7 @@ public class HotActivity extends BaseActivity {
         ClassicsHeader header = new ClassicsHeader(this);
         header.setArrowResource(R.drawable.refresh_arrow);
         binding.refreshLayout.setRefreshHeader(header);
-        binding.refreshLayout.setOnRefreshListener((view) -> {
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
             getHomeData();
         });
 

@@ -109,25 +109,25 @@ public class LoginActivity extends BaseActivity {
                             try {
                                 dismissLoading();
                                 Gson gson = new Gson();
-                                Login tabData = gson.fromJson(response.body(), Login.class);
-                                if (tabData.isSuccess()) {
-                                    Prefs.putString("USER_UID", "" + tabData.getData().getUid());
-                                    Prefs.putString("USER_USERNAME", tabData.getData().getUserName());
-                                    Prefs.putString("USER_EMAIL", tabData.getData().getEmail());
-                                    Prefs.putString("USER_MOBILE", tabData.getData().getMobile());
-                                    Prefs.putString("USER_ADMINGID", "" + tabData.getData().getAdminGid());
-                                    Prefs.putString("USER_USERRID", "" + tabData.getData().getUserRid());
-                                    Prefs.putString("USER_NICKNAME", tabData.getData().getNickName());
-                                    Prefs.putString("USER_AVATAR", tabData.getData().getAvatar());
-                                    Prefs.putString("USER_PAYCREDITS", "" + tabData.getData().getPayCredits());
-                                    Prefs.putString("USER_RANKCREDITS", "" + tabData.getData().getRankCredits());
-                                    Prefs.putString("USER_VERIFYEMAIL", "" + tabData.getData().getVerifyEmail());
-                                    Prefs.putString("USER_VERIFYMOBILE", "" + tabData.getData().getVerifyMobile());
-                                    Prefs.putString("USER_LIFTBANTIME", tabData.getData().getLiftBanTime());
+                                Login login = gson.fromJson(response.body(), Login.class);
+                                if (login.isSuccess()) {
+                                    Prefs.putString("USER_UID", "" + login.getData().getUid());
+                                    Prefs.putString("USER_USERNAME", login.getData().getUserName());
+                                    Prefs.putString("USER_EMAIL", login.getData().getEmail());
+                                    Prefs.putString("USER_MOBILE", login.getData().getMobile());
+                                    Prefs.putString("USER_ADMINGID", "" + login.getData().getAdminGid());
+                                    Prefs.putString("USER_USERRID", "" + login.getData().getUserRid());
+                                    Prefs.putString("USER_NICKNAME", login.getData().getNickName());
+                                    Prefs.putString("USER_AVATAR", login.getData().getAvatar());
+                                    Prefs.putString("USER_PAYCREDITS", "" + login.getData().getPayCredits());
+                                    Prefs.putString("USER_RANKCREDITS", "" + login.getData().getRankCredits());
+                                    Prefs.putString("USER_VERIFYEMAIL", "" + login.getData().getVerifyEmail());
+                                    Prefs.putString("USER_VERIFYMOBILE", "" + login.getData().getVerifyMobile());
+                                    Prefs.putString("USER_LIFTBANTIME", login.getData().getLiftBanTime());
 
                                     finish();
                                 } else {
-                                    showToast(tabData.getMessage());
+                                    showToast(login.getMessage());
                                 }
 
                             } catch (Exception e) {
@@ -171,12 +171,12 @@ public class LoginActivity extends BaseActivity {
                             try {
                                 Gson gson = new Gson();
                                 KLog.d(response.body());
-                                YanZhengMa tabData = gson.fromJson(response.body(), YanZhengMa.class);
-                                if (tabData.isSuccess()) {
+                                YanZhengMa yanZhengMa = gson.fromJson(response.body(), YanZhengMa.class);
+                                if (yanZhengMa.isSuccess()) {
                                     showToast("验证码发送成功");
                                     countDownTimer.start();
                                 } else {
-                                    showToast(tabData.getMessage());
+                                    showToast(yanZhengMa.getMessage());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

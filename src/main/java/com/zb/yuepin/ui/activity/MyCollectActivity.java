@@ -56,13 +56,13 @@ public class MyCollectActivity extends BaseActivity {
         ClassicsHeader header = new ClassicsHeader(this);
         header.setArrowResource(R.drawable.refresh_arrow);
         binding.refreshLayout.setRefreshHeader(header);
-        binding.refreshLayout.setOnRefreshListener((view) -> {
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
             page = 1;
             productData = null;
             binding.refreshLayout.setEnableLoadMore(true);
             getCollectData(page);
         });
-        binding.refreshLayout.setOnLoadMoreListener((view) -> {
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             page++;
             getCollectData(page);
         });

@@ -133,10 +133,10 @@ public class ProductsDetialActivity extends BaseActivity {
 
         share();
 
-        binding.toolbar.ivBack.setOnClickListener(l -> {
+        binding.toolbar.ivBack.setOnClickListener(v -> {
             finish();
         });
-        binding.toolbar.ivRight.setOnClickListener(l -> {
+        binding.toolbar.ivRight.setOnClickListener(v -> {
             getPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         });
 
@@ -144,16 +144,16 @@ public class ProductsDetialActivity extends BaseActivity {
             showSkuDialog();
         });
 
-        binding.tvGuwen.setOnClickListener(l -> {
+        binding.tvGuwen.setOnClickListener(v -> {
             if (TextUtils.isEmpty(Prefs.getString("USER_UID", ""))) {
                 LoginActivity.startLoginActivity(ProductsDetialActivity.this);
             } else {
                 getKeFuPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             }
         });
-        binding.tvAddCart.setOnClickListener(l -> showSkuDialog());
+        binding.tvAddCart.setOnClickListener(v -> showSkuDialog());
 
-        binding.tvShoucang.setOnClickListener(l -> {
+        binding.tvShoucang.setOnClickListener(v -> {
             if (shoucangState == 0) {
                 shoucang("addtofavorite");
             } else {
@@ -161,12 +161,12 @@ public class ProductsDetialActivity extends BaseActivity {
             }
         });
 
-        binding.tvPinpai.setOnClickListener(l -> {
+        binding.tvPinpai.setOnClickListener(v -> {
             if (productDetail == null || productDetail.getData() == null) return;
             PinPaiActivity.startAt(this, productDetail.getData().getBrandInfo().getName(), productDetail.getData().getBrandInfo().getBrandId() + "");
         });
 
-        binding.viewPinglun.setOnClickListener(l -> {
+        binding.viewPinglun.setOnClickListener(v -> {
             PingLunActivity.startActivity(ProductsDetialActivity.this, mPid);
 
         });

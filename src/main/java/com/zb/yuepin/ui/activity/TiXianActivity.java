@@ -62,9 +62,9 @@ public class TiXianActivity extends BaseActivity {
             showToast("请填写提现金额");
             return;
         }
-        Double double1 = Double.parseDouble(amount);
-        Double double2 = Double.parseDouble(mMoney);
-        if (double1 > double2){
+        Double entered = Double.parseDouble(amount);
+        Double balance = Double.parseDouble(mMoney);
+        if (entered > balance){
             showToast("输入金额不能超过可提现余额");
             return;
         }
