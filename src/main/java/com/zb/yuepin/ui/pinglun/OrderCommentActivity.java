@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -109,9 +110,9 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
         if (NetworkUtils.isConnected()) {
             PostRequest request = OkGo.post(Config.URL_YUEPIN)
                     .tag(this)
-                    .params("method", "orderInfo", new boolean[0])
-                    .params("uid", Prefs.getString("USER_UID", ""), new boolean[0])
-                    .params("oid", orderId, new boolean[0]);
+                    .params("method", "orderInfo")
+                    .params("uid", Prefs.getString("USER_UID", ""))
+                    .params("oid", orderId);
             request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -177,7 +178,7 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
                 .maxSelectNum(5)
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(false)// 是否可预览图片
                 .compressGrade(3)// luban压缩档次
                 .isCamera(true)// 是否显示拍照按钮
@@ -247,14 +248,14 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
                         jsonObject.put("pid", mList.get(i).getGoodsid());
                         jsonObject.put("star", mList.get(i).getStar() + "");
                         jsonObject.put("msg", mList.get(i).getGoodscomment().equals("") ? "默认好评!" : mList.get(i).getGoodscomment());
-                        JSONArray jJsonArray = new JSONArray();
+                        JSONArray imgsJsonArray = new JSONArray();
                         for (int j = 0; j < comment.getCommentImgs().size(); j++) {
-                            JSONObject jJsonObject = new JSONObject();
-                            jJsonObject.put("name", new File(comment.getCommentImgs().get(j).getPath()).getName());
-                            jJsonObject.put("pid", comment.getGoodsid());
-                            jJsonArray.put(jJsonObject);
+                            JSONObject imgJsonObject = new JSONObject();
+                            imgJsonObject.put("name", new File(comment.getCommentImgs().get(j).getPath()).getName());
+                            imgJsonObject.put("pid", comment.getGoodsid());
+                            imgsJsonArray.put(imgJsonObject);
                         }
-                        jsonObject.put("imgs", jJsonArray);
+                        jsonObject.put("imgs", imgsJsonArray);
                         jsonArray.put(jsonObject);
                     }
                     JSONObject dataJsonObject = new JSONObject();
@@ -276,9 +277,9 @@ public class OrderCommentActivity extends BaseActivity implements CommentAdapter
             showLoading("评论中...");
             PostRequest request = OkGo.post(Config.URL_YUEPIN)
                     .tag(this)
-                    .params("method", "reviewProduct", new boolean[0])
-                    .params("uid", Prefs.getString("USER_UID", ""), new boolean[0])
-                    .params("json", data, new boolean[0]);
+                    .params("method", "reviewProduct")
+                    .params("uid", Prefs.getString("USER_UID", ""))
+                    .params("json", data);
             if (mList.size() > 0) {
                 for (int i = 0; i < mList.size(); i++) {
                     for (int j = 0; j < mList.get(i).getCommentImgs().size(); j++) {

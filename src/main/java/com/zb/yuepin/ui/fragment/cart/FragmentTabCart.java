@@ -209,8 +209,8 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                                 for (int i = 0; i < mlist.size(); i++) {
                                     groups.add(new CartPinPaiInfo(mlist.get(i).getBrand().getBrandId() + "", mlist.get(i).getBrand().getName()));
                                     List<CartGoodsInfo> temp = new ArrayList<>();
-                                    int m = mlist.get(i).getCartProductInfo().size();
-                                    for (int j = 0; j < m; j++) {
+                                    int productCount = mlist.get(i).getCartProductInfo().size();
+                                    for (int j = 0; j < productCount; j++) {
                                         temp.add(new CartGoodsInfo(mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getPid() + "", mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getName(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getPsn(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getShopPrice(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getMarketPrice(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getGuige(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getShowImg(), mlist.get(i).getCartProductInfo().get(j).getOrderProductInfo().getBuyCount()));
 
                                     }
@@ -268,12 +268,12 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
             // A group is chosen only while every line under it is chosen, as in checkChild. After a
             // reload no line is chosen, so every group ends up unchosen.
             group.setChoosed(true);
-            List<CartGoodsInfo> childs2 = childs.get(group.getId());
+            List<CartGoodsInfo> groupGoods = childs.get(group.getId());
             // This counts product lines, not quantities. Two lines with 3 and 1 units give
             // "购物车(2)", and zero lines show the empty layout.
-            for (CartGoodsInfo childs2Good : childs2) {
+            for (CartGoodsInfo good : groupGoods) {
                 count++;
-                if (!childs2Good.isChoosed()) {
+                if (!good.isChoosed()) {
                     group.setChoosed(false);
                 }
             }
@@ -315,9 +315,9 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         //获取组节点
         CartPinPaiInfo group = groups.get(groupPosition);
         //获取組节点点下的子节点
-        List<CartGoodsInfo> childs2 = childs.get(group.getId());
-        for (int i = 0; i < childs2.size(); i++) {
-            childs2.get(i).setChoosed(isChecked);
+        List<CartGoodsInfo> groupGoods = childs.get(group.getId());
+        for (int i = 0; i < groupGoods.size(); i++) {
+            groupGoods.get(i).setChoosed(isChecked);
         }
         // The all-checkbox follows the group flags only, not the children directly.
         if (isCheckAll()) {
@@ -346,10 +346,10 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
         //获取改组对象
         CartPinPaiInfo group = groups.get(groupPosition);
         //获取改组下面的所有子元素
-        List<CartGoodsInfo> childs2 = childs.get(group.getId());
-        for (int i = 0; i < childs2.size(); i++) {
+        List<CartGoodsInfo> groupGoods = childs.get(group.getId());
+        for (int i = 0; i < groupGoods.size(); i++) {
             //不选全中
-            if (childs2.get(i).isChoosed() != isChecked) {
+            if (groupGoods.get(i).isChoosed() != isChecked) {
                 allChildSameState = false;
                 break;
             }
@@ -510,9 +510,9 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
             // The checkbox has already flipped when the click arrives, so its new state is copied
             // to every group and child.
             group.setChoosed(allCheckBox.isChecked());
-            List<CartGoodsInfo> childs2 = childs.get(group.getId());
-            for (int j = 0; j < childs2.size(); j++) {
-                childs2.get(j).setChoosed(allCheckBox.isChecked());
+            List<CartGoodsInfo> groupGoods = childs.get(group.getId());
+            for (int j = 0; j < groupGoods.size(); j++) {
+                groupGoods.get(j).setChoosed(allCheckBox.isChecked());
             }
         }
         adapter.notifyDataSetChanged();
@@ -537,11 +537,11 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
             //a. 获取组节点
             CartPinPaiInfo group = groups.get(i);
             //b. 根据组节点id获取组节点下所有的子节点内容
-            List<CartGoodsInfo> childs2 = childs.get(group.getId());
+            List<CartGoodsInfo> groupGoods = childs.get(group.getId());
 
 
-            for (int j = 0; j < childs2.size(); j++) {
-                CartGoodsInfo good = childs2.get(j);
+            for (int j = 0; j < groupGoods.size(); j++) {
+                CartGoodsInfo good = groupGoods.get(j);
                 //遍历选中状态的子条目
                 if (good.isChoosed()) {
                     mtotalCount++;
@@ -638,7 +638,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
      */
     private void deleteSingleGood(int groupPosition, int childPosition) {
         CartPinPaiInfo group = groups.get(groupPosition);
-        List<CartGoodsInfo> childs2 = childs.get(group.getId());
+        List<CartGoodsInfo> groupGoods = childs.get(group.getId());
         if (NetworkUtils.isConnected()) {
 
 
@@ -646,7 +646,7 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                     .tag(this)
                     .params("method", "delproduct")
                     .params("uid", Prefs.getString("USER_UID", ""))
-                    .params("pid", childs2.get(childPosition).getId())
+                    .params("pid", groupGoods.get(childPosition).getId())
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -660,8 +660,8 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                                 // captured when the request was sent. If the group's last child
                                 // goes, the group is removed too; its entry in the map keeps its
                                 // key.
-                                childs2.remove(childPosition);
-                                if (childs2.size()==0){
+                                groupGoods.remove(childPosition);
+                                if (groupGoods.size()==0){
                                     groups.remove(groupPosition);
                                 }
                                 adapter.notifyDataSetChanged();
@@ -691,10 +691,10 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
             //a. 获取组节点
             CartPinPaiInfo group = groups.get(i);
             //b. 根据组节点id获取组节点下所有的子节点内容
-            List<CartGoodsInfo> childs2 = childs.get(group.getId());
+            List<CartGoodsInfo> groupGoods = childs.get(group.getId());
 
-            for (int j = 0; j < childs2.size(); j++) {
-                CartGoodsInfo good = childs2.get(j);
+            for (int j = 0; j < groupGoods.size(); j++) {
+                CartGoodsInfo good = groupGoods.get(j);
                 //遍历选中状态的子条目
                 if (good.isChoosed()) {
                     tempId.add(good.getId());
@@ -741,15 +741,15 @@ public class FragmentTabCart extends BaseMainFragment implements View.OnClickLis
                                     }
 
                                     List<CartGoodsInfo> toBeDeleteProduct = new ArrayList<>();//待删除的子元素集合
-                                    List<CartGoodsInfo> childs2 = childs.get(group.getId());
+                                    List<CartGoodsInfo> groupGoods = childs.get(group.getId());
                                     // The chosen products are gathered first and then removed
                                     // together, so the loop index never skips an element.
-                                    for (int j = 0; j < childs2.size(); j++) {
-                                        if (childs2.get(j).isChoosed()) {
-                                            toBeDeleteProduct.add(childs2.get(j));
+                                    for (int j = 0; j < groupGoods.size(); j++) {
+                                        if (groupGoods.get(j).isChoosed()) {
+                                            toBeDeleteProduct.add(groupGoods.get(j));
                                         }
                                     }
-                                    childs2.removeAll(toBeDeleteProduct);
+                                    groupGoods.removeAll(toBeDeleteProduct);
                                 }
                                 groups.removeAll(toBeDeleteGroups);
                                 adapter.notifyDataSetChanged();

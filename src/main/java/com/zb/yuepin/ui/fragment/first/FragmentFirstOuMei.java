@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
 import com.zb.yuepin.Config;
@@ -112,8 +111,7 @@ public class FragmentFirstOuMei extends BaseFragment {
         // When offline, no request is sent and the refresh is finished so the header stops
         // spinning.
         if (NetworkUtils.isConnected()) {
-            PostRequest<String> post = (PostRequest) OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "oumei");
-            post.execute(new StringCallback() {
+            OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "oumei").execute(new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                     try {
@@ -129,18 +127,18 @@ public class FragmentFirstOuMei extends BaseFragment {
                         list.clear();
                         List<TabFirstBeiOu.DataBean.BrandListBean> brandList = tabFirstData.getData().getBrandList();
                         for (int i = 0; i < brandList.size(); i++) {
-                            list.add(new TabFirstBeiOuMulti(1, 2, brandList.get(i).getUrl() + "", brandList.get(i).getImage()
+                            list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_PIC, 2, brandList.get(i).getUrl() + "", brandList.get(i).getImage()
                                     , "", "", "", "", "", "", null));
                         }
 
                         // This entry sits between the brands and the products and is added even
                         // when both lists are empty.
-                        list.add(new TabFirstBeiOuMulti(2, 2, "", "", "", "", "", "", "", "", null));
+                        list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_SECTION_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_SECTION, "", "", "", "", "", "", "", "", null));
 
                         List<TabFirstBeiOu.DataBean.ProductListBean> productList = tabFirstData.getData().getProductList();
                         for (int i = 0; i < productList.size(); i++) {
                             // The ArrayList cast relies on Gson building List fields as ArrayList.
-                            list.add(new TabFirstBeiOuMulti(3, 1, "", "", productList.get(i).getUrl() + ""
+                            list.add(new TabFirstBeiOuMulti(TabFirstBeiOuMulti.TYPE_CONTENT_GOODS, TabFirstBeiOuMulti.SPAN_SIZE_CONTENT, "", "", productList.get(i).getUrl() + ""
                                     , productList.get(i).getImage(), productList.get(i).getTitle(), productList.get(i).getExtField1(),
                                     productList.get(i).getExtField2(), "", (ArrayList<TabFirstBeiOu.DataBean.ProductListBean.ExtField3Bean>) productList.get(i).getExtField3()));
                         }

@@ -3,7 +3,6 @@ package com.zb.yuepin.ui.fragment.first;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -16,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.rey.material.widget.ImageView;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.socks.library.KLog;
@@ -146,8 +144,7 @@ public class FragmentFirstTuiJian extends BaseFragment {
         ivYiGui = headview.findViewById(R.id.iv_yigui);
         ivZhuangTai = headview.findViewById(R.id.iv_zhuangtai);
         ivErTongChuang = headview.findViewById(R.id.iv_ertongchuang);
-        // The cast assumes the host activity is a FragmentActivity.
-        WindowManager wm = ((FragmentActivity) getActivity()).getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
@@ -175,8 +172,7 @@ public class FragmentFirstTuiJian extends BaseFragment {
         // spinning.
         if (NetworkUtils.isConnected()) {
             // The request is tagged with this fragment so OkGo can cancel it by tag.
-            PostRequest<String> post = (PostRequest) OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "homedata");
-            post.execute(new StringCallback() {
+            OkGo.<String>post(Config.URL_YUEPIN).tag(this).params("method", "homedata").execute(new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                     try {
@@ -214,22 +210,22 @@ public class FragmentFirstTuiJian extends BaseFragment {
                             banner.start();
                         }
                         //新品
-                        list.add(new TabFirstTuiJianMulti(1, 12, "", "", "", "", "", "", "", "", "", "", "", null));
+                        list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_SECTION_XINPIN, 12, "", "", "", "", "", "", "", "", "", "", "", null));
                         // The getters return null when the field is absent from the JSON; size()
                         // then throws into the catch.
                         List<TabFirstTuiJian.DataBean.NewProductListBean> newProductList = tabFirstData.getData().getNewProductList();
                         for (int i = 0; i < newProductList.size(); i++) {
-                            list.add(new TabFirstTuiJianMulti(2, 4, "", newProductList.get(i).getShowImg(), newProductList.get(i).getPid() + "", newProductList.get(i).getName()
+                            list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_CONTENT_XINPIN, TabFirstTuiJianMulti.SPAN_SIZE_XINPIN, "", newProductList.get(i).getShowImg(), newProductList.get(i).getPid() + "", newProductList.get(i).getName()
                                     , newProductList.get(i).getShopPrice() + "", newProductList.get(i).getJiagequjian(), "", "", "", "", "", null));
                         }
                         //爆款推荐
-                        list.add(new TabFirstTuiJianMulti(5, 12, "", "", "", "", "", "", "", "", "", "", "", null));
+                        list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_SECTION_TUIJIAN, 12, "", "", "", "", "", "", "", "", "", "", "", null));
                         List<TabFirstTuiJian.DataBean.BestProductListBean> bestProductList = tabFirstData.getData().getBestProductList();
                         for (int i = 0; i < bestProductList.size(); i++) {
                             // Concatenation turns null pid, price or stock values into the text
                             // "null". The ArrayList cast relies on Gson building List fields as
                             // ArrayList.
-                            list.add(new TabFirstTuiJianMulti(6, 6, "", bestProductList.get(i).getShowImg(), "", "", "", bestProductList.get(i).getJiagequjian()
+                            list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_CONTENT_TUIJIAN, TabFirstTuiJianMulti.SPAN_SIZE_TUIJIAN, "", bestProductList.get(i).getShowImg(), "", "", "", bestProductList.get(i).getJiagequjian()
                                     , bestProductList.get(i).getPid() + "", bestProductList.get(i).getName(), bestProductList.get(i).getPsn(), bestProductList.get(i).getShopPrice() + "",
                                     bestProductList.get(i).getIsStock() + "", (ArrayList<TabFirstTuiJian.DataBean.BestProductListBean.TypeListBean>) bestProductList.get(i).getTypeList()));
                         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -134,11 +135,8 @@ public class FragmentTabFirst extends BaseMainFragment {
 
     private void initAdapter() {
         mAdapter = new TabFirstTuiJianAdapter(getActivity(), null);
-        mAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
-            int spanSize = list.get(position).getSpanSize();
-            return spanSize;
-        });
-        mAdapter.openLoadAnimation(1);
+        mAdapter.setSpanSizeLookup((gridLayoutManager, position) -> list.get(position).getSpanSize());
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         binding.recyclerview.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TabFirstTuiJianMulti item = (TabFirstTuiJianMulti) adapter.getData().get(position);
@@ -172,7 +170,7 @@ public class FragmentTabFirst extends BaseMainFragment {
         ivChuangDian = headView.findViewById(R.id.iv_chuangdian);
 
         ivShaFa.setOnClickListener((v) -> AllProductActivity.startAllProductActivity(getActivity(), "沙发", "13"));
-        ivChaJi.setOnClickListener((v1) -> AllProductActivity.startAllProductActivity(getActivity(), "茶几", "82"));
+        ivChaJi.setOnClickListener((v) -> AllProductActivity.startAllProductActivity(getActivity(), "茶几", "82"));
         ivDianShiGui.setOnClickListener((v) -> AllProductActivity.startAllProductActivity(getActivity(), "电视柜", "101"));
         ivCanZhuoYi.setOnClickListener((v) -> AllProductActivity.startAllProductActivity(getActivity(), "餐桌椅", "81"));
         ivChuang.setOnClickListener((v) -> AllProductActivity.startAllProductActivity(getActivity(), "床", "80"));
@@ -201,18 +199,18 @@ public class FragmentTabFirst extends BaseMainFragment {
                                 Gson gson = new Gson();
                                 tabFirstData = gson.fromJson(response.body(), TabFirstTuiJian.class);
                                 list.clear();
-                                list.add(new TabFirstTuiJianMulti(1, 12, "", "", "", "", "", "", "", "", "", "", "", null));
+                                list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_SECTION_XINPIN, 12, "", "", "", "", "", "", "", "", "", "", "", null));
                                 List<TabFirstTuiJian.DataBean.NewProductListBean> newProductList = tabFirstData.getData().getNewProductList();
                                 //新品推荐
                                 for (int i = 0; i < newProductList.size(); i++) {
-                                    list.add(new TabFirstTuiJianMulti(2, 4, "", newProductList.get(i).getShowImg(), newProductList.get(i).getPid() + "", newProductList.get(i).getName(), newProductList.get(i).getShopPrice() + "", newProductList.get(i).getJiagequjian(), "", "", "", "", "", null));
+                                    list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_CONTENT_XINPIN, TabFirstTuiJianMulti.SPAN_SIZE_XINPIN, "", newProductList.get(i).getShowImg(), newProductList.get(i).getPid() + "", newProductList.get(i).getName(), newProductList.get(i).getShopPrice() + "", newProductList.get(i).getJiagequjian(), "", "", "", "", "", null));
                                 }
                                 //标题
-                                list.add(new TabFirstTuiJianMulti(5, 12, "", "", "", "", "", "", "", "", "", "", "", null));
+                                list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_SECTION_TUIJIAN, 12, "", "", "", "", "", "", "", "", "", "", "", null));
                                 List<TabFirstTuiJian.DataBean.BestProductListBean> bestProductList = tabFirstData.getData().getBestProductList();
                                 for (int i = 0; i < bestProductList.size(); i++) {
                                     //热门推荐
-                                    list.add(new TabFirstTuiJianMulti(6, 6, "", bestProductList.get(i).getShowImg(), "", "", "", bestProductList.get(i).getJiagequjian(), bestProductList.get(i).getPid() + "", bestProductList.get(i).getName(), bestProductList.get(i).getPsn(), bestProductList.get(i).getShopPrice() + "", bestProductList.get(i).getIsStock() + "", (ArrayList<TabFirstTuiJian.DataBean.BestProductListBean.TypeListBean>) bestProductList.get(i).getTypeList()));
+                                    list.add(new TabFirstTuiJianMulti(TabFirstTuiJianMulti.TYPE_CONTENT_TUIJIAN, TabFirstTuiJianMulti.SPAN_SIZE_TUIJIAN, "", bestProductList.get(i).getShowImg(), "", "", "", bestProductList.get(i).getJiagequjian(), bestProductList.get(i).getPid() + "", bestProductList.get(i).getName(), bestProductList.get(i).getPsn(), bestProductList.get(i).getShopPrice() + "", bestProductList.get(i).getIsStock() + "", (ArrayList<TabFirstTuiJian.DataBean.BestProductListBean.TypeListBean>) bestProductList.get(i).getTypeList()));
                                 }
                                 mAdapter.setNewData(list);
                             } catch (Exception e) {
@@ -247,12 +245,12 @@ public class FragmentTabFirst extends BaseMainFragment {
                                 PinPaiGuangGao pinPaiGuangGao = gson.fromJson(response.body(), PinPaiGuangGao.class);
                                 if (pinPaiGuangGao.isSuccess()) {
                                     mCardAdapter = new CardPagerAdapter(getActivity());
-                                    List<PinPaiGuangGao.DataBean> data1 = pinPaiGuangGao.getData();
+                                    List<PinPaiGuangGao.DataBean> leixingList = pinPaiGuangGao.getData();
                                     tabPositions.add(0);
-                                    for (int i = 0; i < data1.size(); i++) {
-                                        List<PinPaiGuangGao.DataBean.PinpaiInfoBean> pinpaiInfo = data1.get(i).getPinpaiInfo();
+                                    for (int i = 0; i < leixingList.size(); i++) {
+                                        List<PinPaiGuangGao.DataBean.PinpaiInfoBean> pinpaiInfo = leixingList.get(i).getPinpaiInfo();
                                         for (int j = 0; j < pinpaiInfo.size(); j++) {
-                                            CardItem cardItem = new CardItem(pinpaiInfo.get(j).getDescription(), data1.get(i).getLeixing() + (j + 1) + "/" + pinpaiInfo.size(), i,pinpaiInfo.get(j).getName(),pinpaiInfo.get(j).getBrandId());
+                                            CardItem cardItem = new CardItem(pinpaiInfo.get(j).getDescription(), leixingList.get(i).getLeixing() + (j + 1) + "/" + pinpaiInfo.size(), i,pinpaiInfo.get(j).getName(),pinpaiInfo.get(j).getBrandId());
 
                                             mCardAdapter.addCardItem(cardItem);
                                             KLog.d("[Logo]" + cardItem.getUrl() + "[leixing]" + cardItem.getPageinfo() + "[Position]" + cardItem.getPosition());

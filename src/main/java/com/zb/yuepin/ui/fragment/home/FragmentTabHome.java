@@ -25,6 +25,7 @@ import com.lzy.okgo.model.Response;
 import com.rey.material.widget.TextView;
 import com.socks.library.KLog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zb.yuepin.Config;
@@ -220,8 +221,8 @@ public class FragmentTabHome extends BaseMainFragment {
                         .show();
 
 
-                View netView = dialog.getCustomView();
-                netView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
+                View customView = dialog.getCustomView();
+                customView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Reset empties both selections, so the next open starts with no tags
@@ -232,7 +233,7 @@ public class FragmentTabHome extends BaseMainFragment {
                         dialog.dismiss();
                     }
                 });
-                netView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                customView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The filter label is highlighted only while at least one time or area tag
@@ -245,7 +246,7 @@ public class FragmentTabHome extends BaseMainFragment {
                         dialog.dismiss();
                     }
                 });
-                final TagFlowLayout tagTime = (TagFlowLayout) netView.findViewById(R.id.tag_time);
+                final TagFlowLayout tagTime = (TagFlowLayout) customView.findViewById(R.id.tag_time);
                 // List order defines the positions stored in timeSelect. Reordering it changes
                 // what saved positions mean.
                 final List timelist = new ArrayList();
@@ -281,7 +282,7 @@ public class FragmentTabHome extends BaseMainFragment {
                         KLog.d(selectPosSet);
                     }
                 });
-                final TagFlowLayout tagMianJi = (TagFlowLayout) netView.findViewById(R.id.tag_mianji);
+                final TagFlowLayout tagMianJi = (TagFlowLayout) customView.findViewById(R.id.tag_mianji);
                 // List order defines the positions stored in mianjiSelect, 0 to 4.
                 final List mianjilist = new ArrayList();
                 mianjilist.add("60m²以下");
@@ -341,7 +342,7 @@ public class FragmentTabHome extends BaseMainFragment {
                                             images.add("http://admin.shop.example/upload/adv/" + yueXiangJia.getAdvertList().get(i).getImage());
                                         }
                                     }
-                                    banner.setBannerStyle(1);
+                                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                                     banner.setImageLoader(new GlideImageLoader());
                                     banner.setImages(images);
                                     banner.setBannerAnimation(Transformer.Default);
@@ -363,8 +364,8 @@ public class FragmentTabHome extends BaseMainFragment {
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                             // The row's bean is read from the adapter data, and
                                             // its id is passed to startHomeActivity as a string.
-                                            YueXiangJia.YxjListBean yxjList = (YueXiangJia.YxjListBean) adapter.getData().get(position);
-                                            HomeActivity.startHomeActivity(getActivity(), yxjList.getId() + "");
+                                            YueXiangJia.YxjListBean yxjItem = (YueXiangJia.YxjListBean) adapter.getData().get(position);
+                                            HomeActivity.startHomeActivity(getActivity(), yxjItem.getId() + "");
                                         }
                                     });
                                 } else {

@@ -55,7 +55,7 @@ public class FragmentOrderAll extends BaseFragment {
     private OrderManage.DataBean.OrderListBean.OrderInfoBean orderInfo;
     private List<OrderManage.DataBean.OrderListBean.OrderProductListBean> orderProductList;
     private int orderProductCount;
-    private int page;
+    private int page = 1;
     List<OrderManageMulti> list = new ArrayList<>();
 
     public static FragmentOrderAll newInstance(String status) {
@@ -64,10 +64,6 @@ public class FragmentOrderAll extends BaseFragment {
         args.putString(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    {
-        page = 1;
     }
 
     @Override
@@ -133,10 +129,10 @@ public class FragmentOrderAll extends BaseFragment {
                         .content("务必确保已收到货再确认？")
                         .positiveText("确定收到")
                         .negativeText("取消")
-                        .onPositive((dialog1, which) -> {
+                        .onPositive((dialog, which) -> {
                             receiveOrder(orderManageMulti.getOrderid() + "");
                         })
-                        .onNegative((dialog1, which) -> {
+                        .onNegative((dialog, which) -> {
 
                         })
                         .show();
