@@ -52,8 +52,8 @@ public class AgentWeb {
         return this;
     }
 
-    public WebSettingsHolder getAgentWebSettings() {
-        return new WebSettingsHolder();
+    public IAgentWebSettings getAgentWebSettings() {
+        return new IAgentWebSettings();
     }
 
     public JsAccessEntrace getJsAccessEntrace() {
@@ -97,7 +97,7 @@ public class AgentWeb {
         }
     }
 
-    public class WebSettingsHolder {
+    public class IAgentWebSettings {
         public WebSettings getWebSettings() {
             return mWebView.getSettings();
         }

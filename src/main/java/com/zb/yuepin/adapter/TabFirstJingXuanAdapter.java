@@ -30,14 +30,14 @@ public class TabFirstJingXuanAdapter extends BaseQuickAdapter<TabFirstJingXuan.D
 
     @Override
     protected void convert(BaseViewHolder helper, TabFirstJingXuan.DataBean.HotProductListBean item) {
-        ImageView imageviewha = helper.getView(R.id.iv_xianhuo);
+        ImageView ivXianHuo = helper.getView(R.id.iv_xianhuo);
 
         // getIsStock() is turned into a string first, so a numeric 1 and the string "1" both show
         // the badge. Anything else removes it with GONE.
         if((item.getIsStock()+"").equals("1")){
-            imageviewha.setVisibility(View.VISIBLE);
+            ivXianHuo.setVisibility(View.VISIBLE);
         }else{
-            imageviewha.setVisibility(View.GONE);
+            ivXianHuo.setVisibility(View.GONE);
         }
 
         helper.setText(R.id.tv_tuijianname,item.getName());

@@ -141,14 +141,14 @@ class GImageConfig {
     }
 
     //有选择的图片加载更灵活及优化
-    private static ImageRequest createImageRequestWidthUrl(String url, Priority priority, ResizeOptions resizeOptions, ImageRequest.RequestLevel requestLevel, boolean isSmallCache) {
+    private static ImageRequest createImageRequestWithUrl(String url, Priority priority, ResizeOptions resizeOptions, ImageRequest.RequestLevel requestLevel, boolean isSmallCache) {
         // Callers in this class pass only non-empty URLs here.
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
         return setImageRequestBuilder(builder, priority, resizeOptions, requestLevel, isSmallCache).build();
     }
 
     //加载本地的图片--占位图-默认图--
-    private static ImageRequest createImageRequestWidthLocalResource(int resId) {
+    private static ImageRequest createImageRequestWithLocalResource(int resId) {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithResourceId(resId);
         return setImageRequestBuilder(builder, null, null, ImageRequest.RequestLevel.FULL_FETCH, false).build();
     }
@@ -156,7 +156,7 @@ class GImageConfig {
     private static PipelineDraweeControllerBuilder getControllerBuilder(final Context context, final SimpleDraweeView simpleDraweeView, final GImageLoaderListener gImageLoaderListener) {
         // Because retain-on-failure is off, a failed load does not keep the previous image in the
         // view.
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setRetainImageOnFailure(false)
                 .setOldController(simpleDraweeView.getController());  //使用ListView等控件时必须要加入这句设置
         builder.setAutoPlayAnimations(true)
@@ -207,7 +207,7 @@ class GImageConfig {
      */
     static void load(Context context, SimpleDraweeView simpleDraweeView, int resId) {
         PipelineDraweeControllerBuilder contentBuilder = getControllerBuilder(context, simpleDraweeView, null);
-        contentBuilder.setImageRequest(createImageRequestWidthLocalResource(resId));
+        contentBuilder.setImageRequest(createImageRequestWithLocalResource(resId));
         simpleDraweeView.setController(contentBuilder.build());
     }
 
@@ -240,10 +240,10 @@ class GImageConfig {
         // controller with no request is still set, replacing the old one.
         ImageRequest smallRequest = null;
         if (!TextUtils.isEmpty(smallUrl))
-            smallRequest = createImageRequestWidthUrl(smallUrl, priority, resizeOptions, requestLevel, isSmallCache);
+            smallRequest = createImageRequestWithUrl(smallUrl, priority, resizeOptions, requestLevel, isSmallCache);
         ImageRequest originalImageRequest = null;
         if (!TextUtils.isEmpty(url))
-            originalImageRequest = createImageRequestWidthUrl(url, priority, resizeOptions, requestLevel, isSmallCache);
+            originalImageRequest = createImageRequestWithUrl(url, priority, resizeOptions, requestLevel, isSmallCache);
         PipelineDraweeControllerBuilder controllerBuilder = getControllerBuilder(context, simpleDraweeView, gImageLoaderListener);
         // The low-res image is shown until the original arrives.
         if (smallRequest != null)
